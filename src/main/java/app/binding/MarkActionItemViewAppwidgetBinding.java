@@ -1,0 +1,271 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalvonex.dailytodo.R;
+
+import e.m0_2;
+import e.o0_2;
+
+import c3.c_2;
+import c3.d_2;
+
+/**
+ * Binding for mark_action_item_view_appwidget. It has three numbered slots, each with an area,
+ * icon, icon background, state, icon text and title view, plus the root under two names.
+ */
+public final class MarkActionItemViewAppwidgetBinding implements c_2 {
+  @m0_2
+  public final RelativeLayout root;
+
+  @m0_2
+  public final RelativeLayout area1;
+
+  @m0_2
+  public final RelativeLayout area2;
+
+  @m0_2
+  public final RelativeLayout area3;
+
+  @m0_2
+  public final ImageView imgIcon1;
+
+  @m0_2
+  public final ImageView imgIcon2;
+
+  @m0_2
+  public final ImageView imgIcon3;
+
+  @m0_2
+  public final ImageView imgIconBg1;
+
+  @m0_2
+  public final ImageView imgIconBg2;
+
+  @m0_2
+  public final ImageView imgIconBg3;
+
+  @m0_2
+  public final RelativeLayout rootAlias;
+
+  @m0_2
+  public final ImageView states1;
+
+  @m0_2
+  public final ImageView states2;
+
+  @m0_2
+  public final ImageView states3;
+
+  @m0_2
+  public final TextView txtIcon1;
+
+  @m0_2
+  public final TextView txtIcon2;
+
+  @m0_2
+  public final TextView txtIcon3;
+
+  @m0_2
+  public final TextView txtTitle1;
+
+  @m0_2
+  public final TextView txtTitle2;
+
+  @m0_2
+  public final TextView txtTitle3;
+
+  /**
+   * Twenty arguments in a fixed order. Most neighbours share a type, so reordering still compiles
+   * but stores views in the wrong fields.
+   */
+  public MarkActionItemViewAppwidgetBinding(@m0_2 RelativeLayout root,
+      @m0_2 RelativeLayout area1, @m0_2 RelativeLayout area2, @m0_2 RelativeLayout area3,
+      @m0_2 ImageView imgIcon1, @m0_2 ImageView imgIcon2, @m0_2 ImageView imgIcon3,
+      @m0_2 ImageView imgIconBg1, @m0_2 ImageView imgIconBg2, @m0_2 ImageView imgIconBg3,
+      @m0_2 RelativeLayout rootAlias, @m0_2 ImageView states1, @m0_2 ImageView states2,
+      @m0_2 ImageView states3, @m0_2 TextView txtIcon1, @m0_2 TextView txtIcon2,
+      @m0_2 TextView txtIcon3, @m0_2 TextView txtTitle1, @m0_2 TextView txtTitle2,
+      @m0_2 TextView txtTitle3) {
+    this.root = root;
+    this.area1 = area1;
+    this.area2 = area2;
+    this.area3 = area3;
+    this.imgIcon1 = imgIcon1;
+    this.imgIcon2 = imgIcon2;
+    this.imgIcon3 = imgIcon3;
+    this.imgIconBg1 = imgIconBg1;
+    this.imgIconBg2 = imgIconBg2;
+    this.imgIconBg3 = imgIconBg3;
+    this.rootAlias = rootAlias;
+    this.states1 = states1;
+    this.states2 = states2;
+    this.states3 = states3;
+    this.txtIcon1 = txtIcon1;
+    this.txtIcon2 = txtIcon2;
+    this.txtIcon3 = txtIcon3;
+    this.txtTitle1 = txtTitle1;
+    this.txtTitle2 = txtTitle2;
+    this.txtTitle3 = txtTitle3;
+  }
+
+  @Override
+  @m0_2
+  public RelativeLayout a() {
+    return root;
+  }
+
+  @m0_2
+  public static MarkActionItemViewAppwidgetBinding inflate(@m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @m0_2
+  public static MarkActionItemViewAppwidgetBinding inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // parent may be null only when attachToParent is false; otherwise addView throws.
+    View root = inflater.inflate(R.layout.mark_action_item_view_appwidget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @m0_2
+  public static MarkActionItemViewAppwidgetBinding bind(@m0_2 View rootView) {
+    // Looks up each required child view; the first missing one is reported by resource name.
+    int id;
+    // Lookups are grouped by view kind, not slot by slot: all areas, then icons, backgrounds,
+    // states, icon texts and titles. The first null in that order is the one reported.
+    missingId: {
+      id = com.jalvonex.dailytodo.R.id.area_1;
+      RelativeLayout area1 = (RelativeLayout) d_2.a(rootView, id);
+      if (area1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.area_2;
+      RelativeLayout area2 = (RelativeLayout) d_2.a(rootView, id);
+      if (area2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.area_3;
+      RelativeLayout area3 = (RelativeLayout) d_2.a(rootView, id);
+      if (area3 == null) {
+        break missingId;
+      }
+
+      // Because of the grouping, a layout missing all of slot 3 is reported as area_3, before any
+      // of that slot's other views is tried.
+      id = com.jalvonex.dailytodo.R.id.img_icon_1;
+      ImageView imgIcon1 = (ImageView) d_2.a(rootView, id);
+      if (imgIcon1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.img_icon_2;
+      ImageView imgIcon2 = (ImageView) d_2.a(rootView, id);
+      if (imgIcon2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.img_icon_3;
+      ImageView imgIcon3 = (ImageView) d_2.a(rootView, id);
+      if (imgIcon3 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.img_icon_bg_1;
+      ImageView imgIconBg1 = (ImageView) d_2.a(rootView, id);
+      if (imgIconBg1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.img_icon_bg_2;
+      ImageView imgIconBg2 = (ImageView) d_2.a(rootView, id);
+      if (imgIconBg2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.img_icon_bg_3;
+      ImageView imgIconBg3 = (ImageView) d_2.a(rootView, id);
+      if (imgIconBg3 == null) {
+        break missingId;
+      }
+
+      // rootAlias is the root itself, taken without a lookup between the background and state
+      // groups. It can never be the reported view.
+      RelativeLayout rootAlias = (RelativeLayout) rootView;
+
+      id = com.jalvonex.dailytodo.R.id.states_1;
+      ImageView states1 = (ImageView) d_2.a(rootView, id);
+      if (states1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.states_2;
+      ImageView states2 = (ImageView) d_2.a(rootView, id);
+      if (states2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.states_3;
+      ImageView states3 = (ImageView) d_2.a(rootView, id);
+      if (states3 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_icon_1;
+      TextView txtIcon1 = (TextView) d_2.a(rootView, id);
+      if (txtIcon1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_icon_2;
+      TextView txtIcon2 = (TextView) d_2.a(rootView, id);
+      if (txtIcon2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_icon_3;
+      TextView txtIcon3 = (TextView) d_2.a(rootView, id);
+      if (txtIcon3 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_title_1;
+      TextView txtTitle1 = (TextView) d_2.a(rootView, id);
+      if (txtTitle1 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_title_2;
+      TextView txtTitle2 = (TextView) d_2.a(rootView, id);
+      if (txtTitle2 == null) {
+        break missingId;
+      }
+
+      id = com.jalvonex.dailytodo.R.id.txt_title_3;
+      TextView txtTitle3 = (TextView) d_2.a(rootView, id);
+      if (txtTitle3 == null) {
+        break missingId;
+      }
+
+      // Argument order mirrors the constructor. rootAlias sits between imgIconBg3 and states1 here
+      // as well.
+      return new MarkActionItemViewAppwidgetBinding((RelativeLayout) rootView, area1, area2, area3,
+          imgIcon1, imgIcon2, imgIcon3, imgIconBg1, imgIconBg2, imgIconBg3, rootAlias, states1,
+          states2, states3, txtIcon1, txtIcon2, txtIcon3, txtTitle1, txtTitle2, txtTitle3);
+    }
+    // id holds the failed lookup's id. getResourceName throws Resources.NotFoundException if that
+    // id has no name in these resources.
+    String missingResourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+  }
+}

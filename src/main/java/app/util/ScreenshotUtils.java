@@ -1,0 +1,172 @@
+package app.util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.jalvonex.dailytodo.App;
+import com.jalvonex.dailytodo.R;
+
+import h0.d_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.base.NotificationActivity;
+
+public class ScreenshotUtils {
+
+    public final static String LOG_TAG = "ShotCartUtils";
+    public final static String SCREENSHOT_DIR = "/sdcard/DCIM/Screenshots/";
+
+    /**
+     * Returns the view's own drawing cache bitmap rather than a copy, so a later cache rebuild or
+     * destroy on that view changes or frees it. A missing viewID gives a null view and a
+     * NullPointerException.
+     */
+    public static Bitmap captureDialogView(Dialog dialog, int viewID) {
+
+        View view = dialog.getWindow().getDecorView().findViewById(viewID);
+        view.buildDrawingCache();
+        Rect frame = new Rect();
+        view.getWindowVisibleDisplayFrame(frame);
+        view.setDrawingCacheEnabled(true);
+        return view.getDrawingCache();
+    }
+
+    public static Bitmap captureActivityContent(Activity activity) {
+
+        // Only R.id.card_area_content inside the activity window is captured, never the whole
+        // screen.
+        View view = activity.getWindow().getDecorView().findViewById(R.id.card_area_content);
+        view.buildDrawingCache();
+        Rect frame = new Rect();
+        view.getWindowVisibleDisplayFrame(frame);
+        view.setDrawingCacheEnabled(true);
+        return view.getDrawingCache();
+    }
+
+    public static Bitmap captureView(View view) {
+
+        view.buildDrawingCache();
+        Rect frame = new Rect();
+        view.getWindowVisibleDisplayFrame(frame);
+        view.setDrawingCacheEnabled(true);
+        return view.getDrawingCache();
+    }
+
+    /**
+     * saveDir is joined to filename with no separator, so it must end in '/'. When external
+     * storage is not mounted this returns without writing or throwing. Only the last directory
+     * level is created.
+     */
+    public static void saveBitmap(Bitmap bitmap, String saveDir, String filename) throws IOException {
+
+        String sdStatus = Environment.getExternalStorageState();
+        if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
+            return;
+        }
+        String path = saveDir;
+        FileOutputStream fos = null;
+        File dir = new File(path);
+        if (!dir.exists()) dir.mkdir();
+        File file = new File(path + filename);
+        if (!file.exists()) {
+            file.createNewFile();
+        }
+
+        // Open and compress failures are printed and swallowed here, so callers carry on as if the
+        // file were written.
+        try {
+            fos = new FileOutputStream(file);
+            // PNG is lossless and ignores the quality value.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * 截屏
+     */
+    public static void saveScreenshot(final Activity activity) {
+
+        // Only an explicit PERMISSION_DENIED result stops the capture, and the permission dialog
+        // is shown instead.
+        if (d_2.a(App.app,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            Navigator.showSdcardPermissionDialog(activity);
+            return;
+        }
+        try {
+            // The name is the current millisecond count plus ".png". Two saves in the same
+            // millisecond write to the same file.
+            String filename = System.currentTimeMillis() + ".png";
+            Bitmap bitmap = captureActivityContent(activity);
+            saveBitmap(bitmap, SCREENSHOT_DIR, filename);
+            // Without a media scan the gallery would not list the new file.
+            scanMediaFile(activity, SCREENSHOT_DIR + filename);
+            Logger.log(LOG_TAG, "-startRecordView---done--" + filename);
+            ((NotificationActivity) activity).showNotification("成功保存至相册");
+
+        } catch (Throwable e) {
+            // Any Throwable, including Errors, is only logged. The user gets no message.
+            Logger.log(LOG_TAG, "-startRecordView----failed:" + e.getMessage());
+        }
+    }
+
+    /**
+     * 截屏
+     */
+    public static void saveViewScreenshot(final Activity activity, View view) {
+
+        if (d_2.a(App.app,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            Navigator.showSdcardPermissionDialog(activity);
+            return;
+        }
+        try {
+            String filename = System.currentTimeMillis() + ".png";
+            Bitmap bitmap = captureView(view);
+            saveBitmap(bitmap, SCREENSHOT_DIR, filename);
+            scanMediaFile(activity, SCREENSHOT_DIR + filename);
+            Logger.log(LOG_TAG, "-startRecordView---done--" + filename);
+            ((NotificationActivity) activity).showNotification("成功保存至相册");
+
+        } catch (Throwable e) {
+            Logger.log(LOG_TAG, "-startRecordView----failed:" + e.getMessage());
+        }
+    }
+
+    /**
+     * @param filePath 文件路径
+     */
+    public static void scanMediaFile(Context mContext, String filePath) {
+        // The scan is asynchronous and its callback only logs. A null MIME type lets the scanner
+        // infer the type from the extension.
+        MediaScannerConnection.scanFile(mContext, new String[]{filePath}, null,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+                        Logger.log("ExternalStorage", "Scanned " + path + ":");
+                        Logger.log("ExternalStorage", "-> uri=" + uri);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+public class WeixinCircleClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final Activity activity;
+
+    public WeixinCircleClickListener(Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    /**
+     * Reshapes the dialog for capture first, then defers the capture and share to a later
+     * main-thread message.
+     */
+    @Override
+    public void onClick(View view) {
+        Navigator.configureShareLayout(dialog, activity);
+        MainHandler.getHandler().post(new WeixinCircleShareTask(this));
+    }
+}

@@ -1,0 +1,222 @@
+package com.jalvonex.dailytodo
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.NotificationActivity
+import app.binding.SelectIconBinding
+import app.selecticon.ActionIconAdapter
+import app.selecticon.IconCallback
+import app.selecticon.ThemeColorAdapter
+import app.util.ActionConfig
+import app.util.ActionDrawables
+import app.util.PagingScrollHelper
+import com.jalvonex.dailytodo.adapter.HorizontalPageLayoutManager
+
+/**
+ * Screen for picking an icon and a theme colour. On save, the selected icon is returned to the
+ * caller in the result intent.
+ */
+class SelectIconActivity : NotificationActivity() {
+    private lateinit var binding: SelectIconBinding
+
+    /**
+     * Stays -1 until selectIcon is called. It is sent back unchanged on save, so the caller can
+     * receive -1.
+     */
+    private var selectedIcon: Int = -1
+
+    private var previewIcon: Int = R.drawable.color_habit_15
+
+
+    /**
+     * Index of the page shown last. It is set by updatePageState and setSelectedPosition.
+     */
+    private var selectedPosition = 0;
+
+    private val colorAdapter: IconCallback
+    private val iconAdapter: ActionIconAdapter
+
+    /**
+     * colorAdapter must be built first because iconAdapter takes it as a constructor argument.
+     */
+    init {
+        colorAdapter = IconCallback(this)
+        iconAdapter = ActionIconAdapter(this, colorAdapter)
+    }
+
+    private fun setupIconGrid() {
+        val snapHelper = PagingScrollHelper()
+        // Paged grid of 3 by 9 cells. Page changes are reported to onIconClicked.
+        HorizontalPageLayoutManager(3,9).let {
+            snapHelper.setUpRecyclerView(binding.colorContent)
+            snapHelper.setOnPageChangeListener(::onIconClicked)
+            binding.colorContent.setLayoutManager(it)
+        }
+
+        snapHelper.let {
+            it.updateLayoutManager()
+            it.scrollToPosition(0)
+        }
+        binding.colorContent.isHorizontalScrollBarEnabled = true
+        binding.colorContent.adapter = ThemeColorAdapter(this)
+    }
+
+    private fun setupColorGrid() {
+        var snapHelper = PagingScrollHelper()
+        // Paged grid of 2 by 4 cells. Page changes are reported to onColorClicked.
+        HorizontalPageLayoutManager(2,4).let {
+            snapHelper.setUpRecyclerView(binding.actionImageThemes)
+            snapHelper.setOnPageChangeListener(::onColorClicked)
+            binding.actionImageThemes.setLayoutManager(it)
+        }
+
+        snapHelper.let {
+            it.updateLayoutManager()
+            it.scrollToPosition(0)
+        }
+        binding.actionImageThemes.isHorizontalScrollBarEnabled = true
+        binding.actionImageThemes.adapter = colorAdapter
+    }
+
+    /**
+     * 设置图标列表
+     */
+    private fun setupIconList() {
+        binding.iconsList.layoutManager = GridLayoutManager(this, 5)
+        binding.iconsList.adapter = iconAdapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = SelectIconBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        // These setups read binding, so they must run after it is inflated above.
+        setupIconGrid()
+        setupColorGrid()
+        setupIconList()
+
+        // 设置关闭按钮
+        binding.imgClose.setOnClickListener { view -> onCancelClick(this, view) }
+
+        // 设置标题
+        binding.titleName.setOnClickListener { view -> onCloseClick(this, view) }
+
+        // 设置提交按钮
+        binding.btnRightAdd.setOnClickListener { view -> onSaveClick(this, view) }
+
+        applyStatusBarColor(resources.getColor(ActionConfig.getColor()))
+
+        binding.imgIcon.setBackgroundDrawable(ActionDrawables.createIconTextBackground())
+    }
+
+    /**
+     * The adapter is refreshed so the icon list redraws against the new selectedIcon.
+     */
+    fun selectIcon(icon: Int) {
+        binding.imgIcon.setBackgroundResource(icon)
+        selectedIcon = icon
+        iconAdapter.refreshItems()
+    }
+
+    fun setPreviewIcon(icon: Int) {
+        previewIcon = icon
+        binding.imgIcon.setImageResource(icon)
+    }
+
+    fun updatePageState(pageIndex: Int) {
+        selectedPosition = pageIndex
+        iconAdapter.groupIndex = pageIndex
+
+        // The first page starts with item 54 selected. Every other page starts with item 0.
+        if (pageIndex == 0) {
+            iconAdapter.selectedIndex = 54
+        } else {
+            iconAdapter.selectedIndex = 0
+        }
+
+        iconAdapter.refreshItems()
+        // The subtitle text depends on whether this page index is in the free icon id list.
+        if (!ActionConfig.getFreeIconIds().contains(pageIndex)) {
+            binding.title2.text = "也免费使用"
+        } else {
+            binding.title2.text = "免费使用"
+        }
+        // Runs after selectedIndex and refreshItems, so the preview matches the adapter's new
+        // selection.
+        setPreviewIcon(iconAdapter.getSelectedIcon())
+    }
+
+    /**
+     * 获取当前选中的图标
+     */
+    fun getSelectedIcon(): Int {
+        return selectedIcon
+    }
+
+    /**
+     * 获取颜色适配器
+     */
+    fun getColorAdapter(): IconCallback {
+        return colorAdapter
+    }
+
+    /**
+     * 获取当前选中的页索引
+     */
+    fun getSelectedPosition(): Int {
+        return selectedPosition
+    }
+
+    /**
+     * 设置选中的页索引
+     */
+    fun setSelectedPosition(pos: Int) {
+        selectedPosition = pos
+    }
+
+    companion object {
+        /**
+         * 图标点击回调
+         */
+        fun onIconClicked(position: Int) {
+        }
+
+        /**
+         * 颜色点击回调
+         */
+        fun onColorClicked(position: Int) {
+        }
+
+        /**
+         * 取消按钮点击事件
+         */
+        private fun onCancelClick(activity: SelectIconActivity, view: View?) {
+            // Closes without setting a result.
+            activity.finish()
+        }
+
+        /**
+         * 标题点击事件（关闭）
+         */
+        private fun onCloseClick(activity: SelectIconActivity, v: View?) {
+            activity.finish()
+        }
+
+        /**
+         * 保存按钮点击事件
+         */
+        private fun onSaveClick(activity: SelectIconActivity, v: View?) {
+            // The extra carries selectedIcon, which is -1 if no icon was picked.
+            val resultIntent = Intent()
+            resultIntent.putExtra(
+                "selectActionColorResource",
+                activity.getSelectedIcon()
+            )
+            activity.setResult(activity.previewIcon, resultIntent)
+            activity.finish()
+        }
+    }
+}

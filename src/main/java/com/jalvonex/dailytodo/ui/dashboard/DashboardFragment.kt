@@ -1,0 +1,308 @@
+package com.jalvonex.dailytodo.ui.dashboard
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.RelativeLayout
+import androidx.lifecycle.ViewModelProvider
+import app.base.ActionHelper
+import app.base.BaseFragment
+import app.binding.DashboardBinding
+import app.cache.LoginManager
+import app.home.ActionAdapter
+import app.home.DashboardViewModel
+import app.menu.SlideMenu
+import app.menu.SlideMenuItem
+import app.util.ActionDrawables
+import app.util.DialogUtils
+import app.util.Logger
+import app.util.MainHandler
+import app.util.SettingsPrefs
+import app.util.ViewAnimator
+import app.util.ViewUtils
+import com.jalvonex.dailytodo.MainActivity
+import com.jalvonex.dailytodo.R
+import com.jalvonex.dailytodo.bean.ActionDetail
+import com.jalvonex.dailytodo.ui.common.guideview.AddButtonGuide
+import com.yydcdut.sdlv.SlideAndDragListView
+
+/**
+ *
+ * 首页fragment
+ *
+ * <p/>
+ */
+class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, AdapterView.OnItemClickListener,
+    AbsListView.OnScrollListener,
+    SlideAndDragListView.a_2, SlideAndDragListView.e_2, SlideAndDragListView.c_2 {
+
+    private var activity: Activity? = null
+
+    private var draggedItem: ActionDetail? = null
+
+    private var binding: DashboardBinding? = null
+
+
+    override fun i(p0: View?, p1: View?, p2: Int, p3: Int) {
+        Logger.d(TAG, "----onSlideOpen--->p2:$p2, p3:$p3")
+    }
+
+    override fun k(p0: View?, p1: Int) {
+        Logger.d(TAG, "----onScrollBackAnimationFinished--->p1:$p1")
+    }
+
+    override fun m(p0: View?, p1: View?, p2: Int, p3: Int) {
+        Logger.d(TAG, "----onSlideClose--->p2:$p2, p3:$p3")
+    }
+
+    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+        Logger.d(TAG, "onItemClick----position--->$p2")
+    }
+
+    override fun onItemLongClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long): Boolean {
+        Logger.d(TAG, "onItemLongClick----position--->$p2")
+        // Returning true consumes the long press.
+        return true
+    }
+
+    override fun onScroll(p0: AbsListView?, p1: Int, p2: Int, p3: Int) {
+        Logger.d(TAG, "----onScroll--->p1:$p1, p2:$p2, p3:$p3")
+    }
+
+    override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
+        Logger.d(TAG, "onScrollStateChanged----scrollState--->$scrollState")
+    }
+
+    private fun updateBlankHintVisibility() {
+        // A null adapter counts as non-empty, so the hint is hidden.
+        if (adapter != null && adapter!!.count == 0) {
+            binding!!.blankHint.visibility = View.VISIBLE
+        } else {
+            binding!!.blankHint.visibility = View.GONE
+        }
+    }
+
+    /**
+     * On drop, the item captured in l() is written into its final slot, the new order is
+     * persisted, and the list is redrawn 200 ms later rather than at once.
+     */
+    override fun g(p0: Int) {
+        Logger.d(TAG, "----onDragViewDown--->finalPosition:$p0")
+        adapter?.items?.set(p0, draggedItem)
+        SettingsPrefs.saveActionSort(adapter?.items)
+        MainHandler.getHandler().postDelayed({
+            adapter?.notifyDataSetChanged()
+        }, 200)
+    }
+
+    /**
+     * Moves one entry so the list size never changes. Dragging from 1 to 3 in [A, B, C, D] removes
+     * B to give [A, C, D], then inserts it at 3 to give [A, C, D, B].
+     */
+    override fun h(p0: Int, p1: Int) {
+        Logger.d(TAG, "----onDragDropViewMoved--->fromPosition:$p0, toPosition:$p1")
+        // 移动数据
+        val from = adapter?.items?.removeAt(p0)
+        adapter?.items?.add(p1, from)
+    }
+
+    /**
+     * g() reads this item when the drag ends.
+     */
+    override fun l(p0: Int) {
+        Logger.d(TAG, "----onDragViewStart--->p0:$p0")
+        draggedItem = adapter?.items?.get(p0)
+    }
+
+    private var adapter: ActionAdapter? = null
+    private val TAG = "DashboardFragmentTAG"
+
+    private fun refreshAdapterDelayed() {
+        adapter?.notifyDataSetChanged()
+    }
+
+    private val guideShownKey = "has_show_guide_create_habbits"
+
+    /**
+     * Staggered: the hint shakes after 300 ms and the add button flashes after 1000 ms.
+     */
+    private fun showHintsDelayed() {
+        binding!!.blankHint.postDelayed(Runnable {
+            showBlankHint()
+        }, 300)
+
+        binding!!.btnRightAdd.postDelayed(Runnable {
+            showAddButton()
+        }, 1000)
+    }
+
+    private fun showAddButton() {
+        // Any exception is caught and printed, including a null binding if the view is destroyed
+        // before the delayed call runs.
+        try {
+            ViewAnimator.pressFlash(binding!!.btnRightAdd)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun showBlankHint() {
+        try {
+            ViewAnimator.shakeHorizontally(binding!!.blankHint)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun showAddGuide() {
+        val v: View = binding!!.btnRightAdd
+        showGuide(v, AddButtonGuide())
+    }
+
+    override fun M0(context: Context) {
+        super.M0(context)
+    }
+
+    override fun onTabSelected() {
+        Logger.d(TAG, "-DashboardFragment-tabSelect--")
+
+        // The guide is shown once. The flag is written immediately, so even if the posted guide
+        // never appears it is not offered again.
+        val guideShown = SettingsPrefs.getBoolean2(v(), guideShownKey)
+        if (!guideShown) {
+            MainHandler.getHandler().post { showAddGuide() }
+            SettingsPrefs.putBoolean2(v(), guideShownKey, true)
+        }
+
+        try {
+            adapter?.notifyDataSetChanged()
+        } catch (e: Throwable) {
+            // One retry only. A second failure inside refreshAdapterDelayed is not caught here.
+            e.printStackTrace()
+            // Retry the refresh a little later
+            MainHandler.getHandler().postDelayed({
+                refreshAdapterDelayed()
+            }, 500)
+        }
+
+        // A null adapter is treated as non-empty, so the hint stays hidden.
+        if (adapter != null && adapter!!.count == 0) {
+            binding!!.blankHint.visibility = View.VISIBLE
+            showHintsDelayed()
+        } else {
+            binding!!.blankHint.visibility = View.GONE
+        }
+    }
+
+    override fun P0(savedInstanceState: Bundle?) {
+        super.P0(savedInstanceState)
+    }
+
+    override fun T0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
+        activity = v()
+
+
+        binding = DashboardBinding.inflate(inflater, container, false)
+        val root: RelativeLayout = binding!!.getRoot()
+
+        val menu = SlideMenu(true, 0)
+        MainActivity.setDashboardFragment(this)
+        // Button positions on direction -1 follow insertion order: 0 delete, 1 spacer, 2 edit, 3
+        // spacer. The click handler below depends on this order.
+        menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(-1)
+            .setIcon(a0().getDrawable(R.drawable.ic_delete)).build())
+        menu.addItem(
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 3f)).setBackground(ColorDrawable(Color.WHITE))
+                .setDirection(-1).build()
+        )
+
+        menu.addItem(
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 60f)).setBackground(ActionDrawables.createListItemBackground())
+                .setDirection(-1).setIcon(a0().getDrawable(R.drawable.edit_svg_24)).build()
+        )
+        menu.addItem(
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 3f)).setBackground(ColorDrawable(Color.WHITE))
+                .setDirection(-1).build()
+        )
+
+        binding!!.menuListView.setMenu(menu)
+        binding!!.menuListView.setOnMenuItemClickListener(object : SlideAndDragListView.d_2 {
+            override fun b(v: View?, itemPosition: Int, buttonPosition: Int, direction: Int): Int {
+                when (direction) {
+                    -1 -> when (buttonPosition) {
+                        0 -> {  // Delete
+                            // The sort order is saved after every removal so the stored order
+                            // matches the adapter.
+                            adapter?.removeAt(itemPosition)
+                            SettingsPrefs.saveActionSort(adapter?.items)
+                            return 2
+                        }
+                        2 -> {  // Edit action
+                            ActionHelper.openEditor(adapter?.getItem(itemPosition) as ActionDetail)
+                        }
+                    }
+                    // Direction 1 has no buttons added here, and only position 0 returns a
+                    // non-zero value.
+                    1 -> when (buttonPosition) {
+                        0 -> {
+                            return 1
+                        }
+                    }
+                }
+                // Spacer positions and unhandled directions fall through to 0.
+                return 0
+            }
+        })
+        adapter = ActionAdapter(binding!!.menuListView, activity)
+
+        binding!!.menuListView.setAdapter(adapter)
+        binding!!.menuListView.setDividerHeight(ViewUtils.dpToPxWithContext(v(), 12f))
+        binding!!.menuListView.setOnScrollListener(this)
+        binding!!.menuListView.setOnDragDropListener(this)
+        binding!!.menuListView.setOnItemClickListener(this)
+        binding!!.menuListView.setOnSlideListener(this)
+        binding!!.menuListView.setOnItemLongClickListener(this)
+        binding!!.menuListView.setOnItemScrollBackListener(this)
+
+        adapter!!.refresh()
+
+        binding!!.btnRightAdd.setOnClickListener { view: View? ->
+            if (!LoginManager.getInstance().isLoggedIn() && !LoginManager.getInstance().isLoading) {
+                DialogUtils.showLoginTipsDialog(this)
+            } else {
+                ActionHelper.openEditor(null)
+            }
+        }
+
+        // This runs after the adapter is attached and refreshed, so it sees the loaded count.
+        updateBlankHintVisibility()
+
+        return root
+    }
+
+    override fun W0() {
+        super.W0()
+        // The binding is released with the view. Later binding!! accesses throw unless they are
+        // caught.
+        binding = null
+    }
+
+    companion object {
+
+        fun newInstance(): DashboardFragment {
+            var frag: DashboardFragment = DashboardFragment()
+            val args = Bundle()
+            // Every instance gets an empty argument bundle.
+            frag.h2(args)
+            return frag
+        }
+    }
+}
