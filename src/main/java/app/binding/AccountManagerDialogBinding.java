@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 /**
  * Binding for account_manager_dialog. rootView and rootLayout both hold the root view, so the two
@@ -208,7 +208,7 @@ public final class AccountManagerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.loader.R.id.title;
+      id = com.jalvonex.dailytodo.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.widget.GalleryView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the action_detail_monthly layout. It holds the root and the required children,

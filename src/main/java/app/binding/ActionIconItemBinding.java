@@ -8,46 +8,46 @@ import android.widget.RelativeLayout;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds action_icon_item. The RelativeLayout root is held twice, as root and container, alongside
  * the img_icon child.
  */
-public final class ActionIconItemBinding implements c_2 {
-  @m0_2
+public final class ActionIconItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ImageView icon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout container;
 
-  public ActionIconItemBinding(@m0_2 RelativeLayout root, @m0_2 ImageView icon,
-      @m0_2 RelativeLayout container) {
+  public ActionIconItemBinding(@NonNull RelativeLayout root, @NonNull ImageView icon,
+      @NonNull RelativeLayout container) {
     this.root = root;
     this.icon = icon;
     this.container = container;
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ActionIconItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActionIconItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActionIconItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActionIconItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so parent can supply layout params. Attaching with a
     // null parent throws in addView.
     View root = inflater.inflate(R.layout.action_icon_item, parent, false);
@@ -57,12 +57,12 @@ public final class ActionIconItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActionIconItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActionIconItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

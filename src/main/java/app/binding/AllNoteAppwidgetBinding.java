@@ -9,35 +9,35 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c3.c_2;
-import c3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for all_note_appwidget_layout. Every field is non-null once built, because bind throws
  * rather than return a partial binding.
  */
-public final class AllNoteAppwidgetBinding implements c_2 {
-  @m0_2
+public final class AllNoteAppwidgetBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ListView cardListView;
 
-  @m0_2
+  @NonNull
   public final TextView dailyAreaTitle;
 
-  @m0_2
+  @NonNull
   public final TextView dailyAreaTitleDivider2;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rootAlias;
 
-  public AllNoteAppwidgetBinding(@m0_2 RelativeLayout root, @m0_2 ListView cardListView,
-      @m0_2 TextView dailyAreaTitle, @m0_2 TextView dailyAreaTitleDivider2,
-      @m0_2 RelativeLayout rootAlias) {
+  public AllNoteAppwidgetBinding(@NonNull RelativeLayout root, @NonNull ListView cardListView,
+      @NonNull TextView dailyAreaTitle, @NonNull TextView dailyAreaTitleDivider2,
+      @NonNull RelativeLayout rootAlias) {
     this.root = root;
     this.cardListView = cardListView;
     this.dailyAreaTitle = dailyAreaTitle;
@@ -46,19 +46,19 @@ public final class AllNoteAppwidgetBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static AllNoteAppwidgetBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AllNoteAppwidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AllNoteAppwidgetBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AllNoteAppwidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added afterward, so parent may be null only when
     // attachToParent is false.
     View root = inflater.inflate(R.layout.all_note_appwidget_layout, parent, false);
@@ -68,25 +68,25 @@ public final class AllNoteAppwidgetBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AllNoteAppwidgetBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AllNoteAppwidgetBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by resource name.
     int id;
     missingId: {
       id = com.jalvonex.dailytodo.R.id.card_list_view;
-      ListView cardListView = (ListView) d_2.a(rootView, id);
+      ListView cardListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.daily_area_title;
-      TextView dailyAreaTitle = (TextView) d_2.a(rootView, id);
+      TextView dailyAreaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyAreaTitle == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.daily_area_title_divider_2;
-      TextView dailyAreaTitleDivider2 = (TextView) d_2.a(rootView, id);
+      TextView dailyAreaTitleDivider2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyAreaTitleDivider2 == null) {
         break missingId;
       }

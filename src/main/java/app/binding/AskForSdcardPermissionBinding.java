@@ -7,47 +7,47 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c3.c_2;
-import c3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ask_for_sdcard_permission. It has the same fields, id sources and lookup order as
  * AskGridModeBinding.
  */
-public final class AskForSdcardPermissionBinding implements c_2 {
-  @m0_2
+public final class AskForSdcardPermissionBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout content;
 
-  @m0_2
+  @NonNull
   public final LinearLayout deleteAllData;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rootAlias;
 
-  @m0_2
+  @NonNull
   public final LinearLayout loginOut;
 
-  @m0_2
+  @NonNull
   public final TextView message;
 
-  @m0_2
+  @NonNull
   public final LinearLayout shareArea1;
 
-  @m0_2
+  @NonNull
   public final TextView title;
 
-  public AskForSdcardPermissionBinding(@m0_2 RelativeLayout root,
-      @m0_2 RelativeLayout content, @m0_2 LinearLayout deleteAllData,
-      @m0_2 RelativeLayout rootAlias, @m0_2 LinearLayout loginOut, @m0_2 TextView message,
-      @m0_2 LinearLayout shareArea1, @m0_2 TextView title) {
+  public AskForSdcardPermissionBinding(@NonNull RelativeLayout root,
+      @NonNull RelativeLayout content, @NonNull LinearLayout deleteAllData,
+      @NonNull RelativeLayout rootAlias, @NonNull LinearLayout loginOut, @NonNull TextView message,
+      @NonNull LinearLayout shareArea1, @NonNull TextView title) {
     this.root = root;
     this.content = content;
     this.deleteAllData = deleteAllData;
@@ -59,19 +59,19 @@ public final class AskForSdcardPermissionBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static AskForSdcardPermissionBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AskForSdcardPermissionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AskForSdcardPermissionBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AskForSdcardPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout constant comes from the app's R class, while some ids below come from other R
     // classes. The layout's views must carry exactly those ids.
     View root = inflater.inflate(com.jalvonex.dailytodo.R.layout.ask_for_sdcard_permission,
@@ -82,21 +82,21 @@ public final class AskForSdcardPermissionBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AskForSdcardPermissionBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AskForSdcardPermissionBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by resource name.
     int id;
     missingId: {
-      // content and message use com.umeng.umlink.R ids, and title uses an androidx.loader.R id.
+      // content, message and title use ids of the app's R.
       // The layout must define views with those ids for bind to succeed.
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.delete_all_data;
-      LinearLayout deleteAllData = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout deleteAllData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteAllData == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class AskForSdcardPermissionBinding implements c_2 {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.login_out;
-      LinearLayout loginOut = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout loginOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginOut == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) d_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.share_area_1;
-      LinearLayout shareArea1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout shareArea1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareArea1 == null) {
         break missingId;
       }
 
-      id = androidx.loader.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = com.jalvonex.dailytodo.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

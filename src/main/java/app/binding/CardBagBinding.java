@@ -11,47 +11,47 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of card_bag_activity. Every field is set once by the constructor
  * and never reassigned.
  */
-public final class CardBagBinding implements c_2 {
-  @m0_2
+public final class CardBagBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView cardCount;
 
-  @m0_2
+  @NonNull
   public final RecyclerView cardListView;
 
-  @m0_2
+  @NonNull
   public final View divider;
 
-  @m0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  @m0_2
+  @NonNull
   public final View titleImgBg;
 
-  @m0_2
+  @NonNull
   public final TextView titleMain;
 
-  @m0_2
+  @NonNull
   public final TextView titleName;
 
-  public CardBagBinding(@m0_2 RelativeLayout rootView, @m0_2 TextView cardCount,
-      @m0_2 RecyclerView cardListView, @m0_2 View divider, @m0_2 ImageView imgClose,
-      @m0_2 RelativeLayout layout, @m0_2 View titleImgBg, @m0_2 TextView titleMain,
-      @m0_2 TextView titleName) {
+  public CardBagBinding(@NonNull RelativeLayout rootView, @NonNull TextView cardCount,
+      @NonNull RecyclerView cardListView, @NonNull View divider, @NonNull ImageView imgClose,
+      @NonNull RelativeLayout layout, @NonNull View titleImgBg, @NonNull TextView titleMain,
+      @NonNull TextView titleName) {
     this.rootView = rootView;
     this.cardCount = cardCount;
     this.cardListView = cardListView;
@@ -64,13 +64,13 @@ public final class CardBagBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static CardBagBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CardBagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -78,9 +78,9 @@ public final class CardBagBinding implements c_2 {
    * parent only supplies layout params to the inflater. Attaching is done separately below, which
    * needs a non-null parent when attachToParent is true.
    */
-  @m0_2
-  public static CardBagBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardBagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.card_bag_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -92,18 +92,18 @@ public final class CardBagBinding implements c_2 {
    * Children are checked in the order listed. If several are missing, only the first one in this
    * order is named in the NullPointerException.
    */
-  @m0_2
-  public static CardBagBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CardBagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.card_count;
-      TextView cardCount = (TextView) d_2.a(rootView, id);
+      TextView cardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardCount == null) {
         break missingId;
       }
 
       id = R.id.card_list_view;
-      RecyclerView cardListView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView cardListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class CardBagBinding implements c_2 {
       // divider and titleImgBg are kept as plain View, so whatever view type carries these ids is
       // accepted and no cast can fail for them.
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class CardBagBinding implements c_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.title_img_bg;
-      View titleImgBg = d_2.a(rootView, id);
+      View titleImgBg = ViewBindings.findChildViewById(rootView, id);
       if (titleImgBg == null) {
         break missingId;
       }
 
       id = R.id.title_main;
-      TextView titleMain = (TextView) d_2.a(rootView, id);
+      TextView titleMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMain == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = (TextView) d_2.a(rootView, id);
+      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }

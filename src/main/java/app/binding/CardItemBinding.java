@@ -9,67 +9,67 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of card_item. Unlike the other bindings here, the root is a
  * LinearLayout.
  */
-public final class CardItemBinding implements c_2 {
-  @m0_2
+public final class CardItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout countArea;
 
-  @m0_2
+  @NonNull
   public final LinearLayout daysArea;
 
-  @m0_2
+  @NonNull
   public final TextView daysCount;
 
-  @m0_2
+  @NonNull
   public final View divider;
 
-  @m0_2
+  @NonNull
   public final View divider1;
 
-  @m0_2
+  @NonNull
   public final ImageView imageBg;
 
-  @m0_2
+  @NonNull
   public final LinearLayout layout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout notDownArea;
 
-  @m0_2
+  @NonNull
   public final TextView notDownMessage;
 
-  @m0_2
+  @NonNull
   public final TextView notDownMessage2;
 
-  @m0_2
+  @NonNull
   public final TextView notDownTitle;
 
-  @m0_2
+  @NonNull
   public final TextView textWords;
 
-  @m0_2
+  @NonNull
   public final TextView todayTime;
 
-  @m0_2
+  @NonNull
   public final TextView valueCount;
 
-  public CardItemBinding(@m0_2 LinearLayout rootView, @m0_2 LinearLayout countArea,
-      @m0_2 LinearLayout daysArea, @m0_2 TextView daysCount, @m0_2 View divider,
-      @m0_2 View divider1, @m0_2 ImageView imageBg, @m0_2 LinearLayout layout,
-      @m0_2 LinearLayout notDownArea, @m0_2 TextView notDownMessage,
-      @m0_2 TextView notDownMessage2, @m0_2 TextView notDownTitle,
-      @m0_2 TextView textWords, @m0_2 TextView todayTime, @m0_2 TextView valueCount) {
+  public CardItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout countArea,
+      @NonNull LinearLayout daysArea, @NonNull TextView daysCount, @NonNull View divider,
+      @NonNull View divider1, @NonNull ImageView imageBg, @NonNull LinearLayout layout,
+      @NonNull LinearLayout notDownArea, @NonNull TextView notDownMessage,
+      @NonNull TextView notDownMessage2, @NonNull TextView notDownTitle,
+      @NonNull TextView textWords, @NonNull TextView todayTime, @NonNull TextView valueCount) {
     this.rootView = rootView;
     this.countArea = countArea;
     this.daysArea = daysArea;
@@ -91,13 +91,13 @@ public final class CardItemBinding implements c_2 {
    * Returns the LinearLayout root, the same object that bind received and stored as layout.
    */
   @Override
-  @m0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static CardItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -105,9 +105,9 @@ public final class CardItemBinding implements c_2 {
    * parent only supplies layout params to the inflater. It must be non-null when attachToParent is
    * true, because it is used to add the view.
    */
-  @m0_2
-  public static CardItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,24 +119,24 @@ public final class CardItemBinding implements c_2 {
    * Children are checked in the order listed. The first missing one ends the block with id still
    * holding its id, and its resource name goes into the NullPointerException.
    */
-  @m0_2
-  public static CardItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.count_area;
-      LinearLayout countArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout countArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countArea == null) {
         break missingId;
       }
 
       id = R.id.days_area;
-      LinearLayout daysArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout daysArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (daysArea == null) {
         break missingId;
       }
 
       id = R.id.days_count;
-      TextView daysCount = (TextView) d_2.a(rootView, id);
+      TextView daysCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysCount == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class CardItemBinding implements c_2 {
       // divider and divider1 are kept as plain View, so no cast can fail for them whatever their
       // view type.
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = d_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.image_bg;
-      ImageView imageBg = (ImageView) d_2.a(rootView, id);
+      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
@@ -166,43 +166,43 @@ public final class CardItemBinding implements c_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.not_down_area;
-      LinearLayout notDownArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout notDownArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notDownArea == null) {
         break missingId;
       }
 
       id = R.id.not_down_message;
-      TextView notDownMessage = (TextView) d_2.a(rootView, id);
+      TextView notDownMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notDownMessage == null) {
         break missingId;
       }
 
       id = R.id.not_down_message_2;
-      TextView notDownMessage2 = (TextView) d_2.a(rootView, id);
+      TextView notDownMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notDownMessage2 == null) {
         break missingId;
       }
 
       id = R.id.not_down_title;
-      TextView notDownTitle = (TextView) d_2.a(rootView, id);
+      TextView notDownTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notDownTitle == null) {
         break missingId;
       }
 
       id = R.id.text_words;
-      TextView textWords = (TextView) d_2.a(rootView, id);
+      TextView textWords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWords == null) {
         break missingId;
       }
 
       id = R.id.today_time;
-      TextView todayTime = (TextView) d_2.a(rootView, id);
+      TextView todayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayTime == null) {
         break missingId;
       }
 
       id = R.id.value_count;
-      TextView valueCount = (TextView) d_2.a(rootView, id);
+      TextView valueCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueCount == null) {
         break missingId;
       }

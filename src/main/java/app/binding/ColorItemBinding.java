@@ -8,45 +8,45 @@ import android.widget.RelativeLayout;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of color_item: the root and one image.
  */
-public final class ColorItemBinding implements c_2 {
-  @m0_2
+public final class ColorItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  public ColorItemBinding(@m0_2 RelativeLayout rootView, @m0_2 ImageView imgIcon,
-      @m0_2 RelativeLayout layout) {
+  public ColorItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgIcon,
+      @NonNull RelativeLayout layout) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.layout = layout;
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ColorItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColorItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ColorItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColorItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.color_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,12 +57,12 @@ public final class ColorItemBinding implements c_2 {
   /**
    * img_icon is the only required child. If it is absent, the NullPointerException names it.
    */
-  @m0_2
-  public static ColorItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ColorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import com.umeng.umlink.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.jalvonex.dailytodo.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for confirm_upload_dialog. It has the same views as the check dialog plus messageTips,
@@ -135,7 +135,7 @@ public final class ConfirmUploadDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.loader.R.id.title;
+      id = com.jalvonex.dailytodo.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class CountDownOkDialogBinding implements ViewBinding {
 
       // This id constant comes from a library's R class. The lookup compares only the integer
       // value, so it succeeds only if that value equals the id carried by the view in this layout.
-      id = com.umeng.umlink.R.id.content;
+      id = com.jalvonex.dailytodo.R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class CountDownOkDialogBinding implements ViewBinding {
       }
 
       // This id is also taken from a library R class, and it matches by value only.
-      id = androidx.loader.R.id.title;
+      id = com.jalvonex.dailytodo.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

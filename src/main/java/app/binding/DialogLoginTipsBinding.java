@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 /**
  * Unqualified R in this file is the imported library class. The layout and the app's own ids are
@@ -122,7 +122,7 @@ public final class DialogLoginTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.loader.R.id.title;
+      id = com.jalvonex.dailytodo.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

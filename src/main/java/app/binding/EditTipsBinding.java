@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 /**
  * Handles for the edit-tips layout. bind returns only when all eight child views exist, and root
@@ -137,9 +137,8 @@ public final class EditTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from androidx.loader.R. Only the int value is passed to the lookup.
-      id = androidx.loader.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, androidx.loader.R.id.title);
+      id = com.jalvonex.dailytodo.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, com.jalvonex.dailytodo.R.id.title);
       if (title == null) {
         break missingId;
       }

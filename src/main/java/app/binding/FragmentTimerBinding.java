@@ -278,7 +278,7 @@ public final class FragmentTimerBinding implements ViewBinding {
 
       // This id is taken from a library's R class rather than the app's own. The layout's start
       // view must carry that same id, or this lookup fails and bind throws.
-      id = com.umeng.umlink.R.id.start;
+      id = com.jalvonex.dailytodo.R.id.start;
       LinearLayout start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

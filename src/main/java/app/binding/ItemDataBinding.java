@@ -7,35 +7,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvonex.dailytodo.ui.common.SquareLayout;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_data layout. Every field is filled by bind, which throws rather than
  * leaving a field null.
  */
-public final class ItemDataBinding implements c_2 {
-  @m0_2
+public final class ItemDataBinding implements ViewBinding {
+  @NonNull
   public final SquareLayout root;
 
-  @m0_2
+  @NonNull
   public final ImageView image;
 
-  @m0_2
+  @NonNull
   public final TextView itemData;
 
-  @m0_2
+  @NonNull
   public final SquareLayout itemLayout;
 
-  @m0_2
+  @NonNull
   public final TextView weekNum;
 
-  public ItemDataBinding(@m0_2 SquareLayout root, @m0_2 ImageView image,
-      @m0_2 TextView itemData, @m0_2 SquareLayout itemLayout, @m0_2 TextView weekNum) {
+  public ItemDataBinding(@NonNull SquareLayout root, @NonNull ImageView image,
+      @NonNull TextView itemData, @NonNull SquareLayout itemLayout, @NonNull TextView weekNum) {
     this.root = root;
     this.image = image;
     this.itemData = itemData;
@@ -44,19 +44,19 @@ public final class ItemDataBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public SquareLayout a() {
+  @NonNull
+  public SquareLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemDataBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemDataBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params from it. Attaching is done separately
     // below.
     View root = inflater.inflate(com.jalvonex.dailytodo.R.layout.item_data, parent, false);
@@ -67,18 +67,18 @@ public final class ItemDataBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemDataBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.item_data;
-      TextView itemData = d_2.a(rootView, id);
+      TextView itemData = ViewBindings.findChildViewById(rootView, id);
       if (itemData == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ItemDataBinding implements c_2 {
       SquareLayout itemLayout = (SquareLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.week_num;
-      TextView weekNum = d_2.a(rootView, id);
+      TextView weekNum = ViewBindings.findChildViewById(rootView, id);
       if (weekNum == null) {
         break missingId;
       }

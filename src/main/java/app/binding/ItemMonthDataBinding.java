@@ -8,29 +8,29 @@ import android.widget.TextView;
 import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.ui.common.SquareLayout;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_month_data. bg, data and luna must all exist, or bind throws.
  */
-public final class ItemMonthDataBinding implements c_2 {
-  @m0_2
+public final class ItemMonthDataBinding implements ViewBinding {
+  @NonNull
   public final SquareLayout root;
 
-  @m0_2
+  @NonNull
   public final View bg;
 
-  @m0_2
+  @NonNull
   public final TextView data;
 
-  @m0_2
+  @NonNull
   public final TextView luna;
 
-  public ItemMonthDataBinding(@m0_2 SquareLayout root, @m0_2 View bg,
-      @m0_2 TextView data, @m0_2 TextView luna) {
+  public ItemMonthDataBinding(@NonNull SquareLayout root, @NonNull View bg,
+      @NonNull TextView data, @NonNull TextView luna) {
     this.root = root;
     this.bg = bg;
     this.data = data;
@@ -38,19 +38,19 @@ public final class ItemMonthDataBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public SquareLayout a() {
+  @NonNull
+  public SquareLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemMonthDataBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMonthDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemMonthDataBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMonthDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params here. attachToParent with a null parent fails in addView
     // below.
     View root = inflater.inflate(R.layout.item_month_data, parent, false);
@@ -60,24 +60,24 @@ public final class ItemMonthDataBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemMonthDataBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemMonthDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bg;
-      View bg = d_2.a(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.data;
-      TextView data = d_2.a(rootView, id);
+      TextView data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
       id = R.id.luna;
-      TextView luna = d_2.a(rootView, id);
+      TextView luna = ViewBindings.findChildViewById(rootView, id);
       if (luna == null) {
         break missingId;
       }

@@ -7,46 +7,46 @@ import android.widget.FrameLayout;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_month_data_lite. root and container are the same FrameLayout, and date_lite_view is
  * the only child looked up.
  */
-public final class ItemMonthDataLiteBinding implements c_2 {
-  @m0_2
+public final class ItemMonthDataLiteBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @m0_2
+  @NonNull
   public final FrameLayout container;
 
-  @m0_2
+  @NonNull
   public final View dateLiteView;
 
-  public ItemMonthDataLiteBinding(@m0_2 FrameLayout root, @m0_2 FrameLayout container,
-      @m0_2 View dateLiteView) {
+  public ItemMonthDataLiteBinding(@NonNull FrameLayout root, @NonNull FrameLayout container,
+      @NonNull View dateLiteView) {
     this.root = root;
     this.container = container;
     this.dateLiteView = dateLiteView;
   }
 
   @Override
-  @m0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemMonthDataLiteBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMonthDataLiteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemMonthDataLiteBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMonthDataLiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_month_data_lite, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ItemMonthDataLiteBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemMonthDataLiteBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemMonthDataLiteBinding bind(@NonNull View rootView) {
     // Unlike the other bindings, this cast runs first. A root of another type throws
     // ClassCastException before date_lite_view is checked.
     FrameLayout container = (FrameLayout) rootView;
@@ -63,7 +63,7 @@ public final class ItemMonthDataLiteBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.date_lite_view;
-      View dateLiteView = d_2.a(rootView, id);
+      View dateLiteView = ViewBindings.findChildViewById(rootView, id);
       if (dateLiteView == null) {
         break missingId;
       }

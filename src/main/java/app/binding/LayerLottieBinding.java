@@ -7,36 +7,36 @@ import android.widget.LinearLayout;
 
 import com.jalvonex.dailytodo.R;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root of layer_lottie; bind looks up no children.
  */
-public final class LayerLottieBinding implements c_2 {
-  @m0_2
+public final class LayerLottieBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  public LayerLottieBinding(@m0_2 LinearLayout root) {
+  public LayerLottieBinding(@NonNull LinearLayout root) {
     this.root = root;
   }
 
   @Override
-  @m0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static LayerLottieBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayerLottieBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayerLottieBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayerLottieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, or addView throws.
     View root = inflater.inflate(R.layout.layer_lottie, parent, false);
     if (attachToParent) {
@@ -45,8 +45,8 @@ public final class LayerLottieBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayerLottieBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayerLottieBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -11,75 +11,75 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c3.c_2;
-import c3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for login_dialog: fourteen looked-up children, plus the root held both as root and as
  * rootAlias.
  */
-public final class LoginDialogBinding implements c_2 {
-  @m0_2
+public final class LoginDialogBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final LinearLayout checkboxArea;
 
-  @m0_2
+  @NonNull
   public final CheckBox checkboxSecret;
 
-  @m0_2
+  @NonNull
   public final LinearLayout contentArea;
 
-  @m0_2
+  @NonNull
   public final ImageView icon1;
 
-  @m0_2
+  @NonNull
   public final ImageView icon2;
 
-  @m0_2
+  @NonNull
   public final ImageView icon3;
 
-  @m0_2
+  @NonNull
   public final ImageView icon4;
 
-  @m0_2
+  @NonNull
   public final ImageView icon5;
 
-  @m0_2
+  @NonNull
   public final ImageView icon6;
 
-  @m0_2
+  @NonNull
   public final LinearLayout iconsArea;
 
-  @m0_2
+  @NonNull
   public final ImageView imageQq;
 
-  @m0_2
+  @NonNull
   public final ImageView imageWx;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rootAlias;
 
-  @m0_2
+  @NonNull
   public final TextView textSecret;
 
-  @m0_2
+  @NonNull
   public final TextView titleDialog;
 
   /**
    * Argument order must match the order bind passes them in. Several adjacent parameters share a
    * type, so a swap still compiles but stores the wrong view in a field.
    */
-  public LoginDialogBinding(@m0_2 RelativeLayout root, @m0_2 LinearLayout checkboxArea,
-      @m0_2 CheckBox checkboxSecret, @m0_2 LinearLayout contentArea, @m0_2 ImageView icon1,
-      @m0_2 ImageView icon2, @m0_2 ImageView icon3, @m0_2 ImageView icon4,
-      @m0_2 ImageView icon5, @m0_2 ImageView icon6, @m0_2 LinearLayout iconsArea,
-      @m0_2 ImageView imageQq, @m0_2 ImageView imageWx, @m0_2 RelativeLayout rootAlias,
-      @m0_2 TextView textSecret, @m0_2 TextView titleDialog) {
+  public LoginDialogBinding(@NonNull RelativeLayout root, @NonNull LinearLayout checkboxArea,
+      @NonNull CheckBox checkboxSecret, @NonNull LinearLayout contentArea, @NonNull ImageView icon1,
+      @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
+      @NonNull ImageView icon5, @NonNull ImageView icon6, @NonNull LinearLayout iconsArea,
+      @NonNull ImageView imageQq, @NonNull ImageView imageWx, @NonNull RelativeLayout rootAlias,
+      @NonNull TextView textSecret, @NonNull TextView titleDialog) {
     this.root = root;
     this.checkboxArea = checkboxArea;
     this.checkboxSecret = checkboxSecret;
@@ -99,19 +99,19 @@ public final class LoginDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static LoginDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LoginDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws.
     View root = inflater.inflate(R.layout.login_dialog, parent, false);
     if (attachToParent) {
@@ -120,27 +120,27 @@ public final class LoginDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LoginDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LoginDialogBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by resource name.
     int id;
     // Lookups run in the listed order and stop at the first null. When several views are missing,
     // only the earliest in this sequence is named.
     missingId: {
       id = com.jalvonex.dailytodo.R.id.checkbox_area;
-      LinearLayout checkboxArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout checkboxArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxArea == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.checkbox_secret;
-      CheckBox checkboxSecret = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkboxSecret = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxSecret == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.content_area;
-      LinearLayout contentArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class LoginDialogBinding implements c_2 {
       // The six icon ids are separate lookups. A layout that drops any one of them fails the whole
       // bind.
       id = com.jalvonex.dailytodo.R.id.icon_1;
-      ImageView icon1 = (ImageView) d_2.a(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_2;
-      ImageView icon2 = (ImageView) d_2.a(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_3;
-      ImageView icon3 = (ImageView) d_2.a(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_4;
-      ImageView icon4 = (ImageView) d_2.a(rootView, id);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_5;
-      ImageView icon5 = (ImageView) d_2.a(rootView, id);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_6;
-      ImageView icon6 = (ImageView) d_2.a(rootView, id);
+      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icons_area;
-      LinearLayout iconsArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout iconsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconsArea == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.image_qq;
-      ImageView imageQq = (ImageView) d_2.a(rootView, id);
+      ImageView imageQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageQq == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.image_wx;
-      ImageView imageWx = (ImageView) d_2.a(rootView, id);
+      ImageView imageWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWx == null) {
         break missingId;
       }
@@ -206,13 +206,13 @@ public final class LoginDialogBinding implements c_2 {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.text_secret;
-      TextView textSecret = (TextView) d_2.a(rootView, id);
+      TextView textSecret = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecret == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.title_dialog;
-      TextView titleDialog = (TextView) d_2.a(rootView, id);
+      TextView titleDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDialog == null) {
         break missingId;
       }

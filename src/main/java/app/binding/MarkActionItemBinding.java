@@ -8,49 +8,49 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
-import com.jalvonex.dailytodo.ui.common.shinebutton.ShineButton;
+import com.sackcentury.shinebuttonlib.ShineButton;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of mark_action_item_view. Every field is set once by the
  * constructor and never reassigned.
  */
-public final class MarkActionItemBinding implements c_2 {
-  @m0_2
+public final class MarkActionItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  @m0_2
+  @NonNull
   public final ShineButton shineButton;
 
-  @m0_2
+  @NonNull
   public final ImageView states;
 
-  @m0_2
+  @NonNull
   public final TextView statesTips;
 
-  @m0_2
+  @NonNull
   public final TextView sumCount;
 
-  @m0_2
+  @NonNull
   public final TextView txtIcon;
 
-  @m0_2
+  @NonNull
   public final TextView txtTitle;
 
-  public MarkActionItemBinding(@m0_2 RelativeLayout rootView, @m0_2 ImageView imgIcon,
-      @m0_2 RelativeLayout layout, @m0_2 ShineButton shineButton, @m0_2 ImageView states,
-      @m0_2 TextView statesTips, @m0_2 TextView sumCount, @m0_2 TextView txtIcon,
-      @m0_2 TextView txtTitle) {
+  public MarkActionItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgIcon,
+      @NonNull RelativeLayout layout, @NonNull ShineButton shineButton, @NonNull ImageView states,
+      @NonNull TextView statesTips, @NonNull TextView sumCount, @NonNull TextView txtIcon,
+      @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.layout = layout;
@@ -66,13 +66,13 @@ public final class MarkActionItemBinding implements c_2 {
    * Returns the same root view that bind received.
    */
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MarkActionItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MarkActionItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -81,9 +81,9 @@ public final class MarkActionItemBinding implements c_2 {
    * does not add the view. The view is added below, so parent must be non-null when attachToParent
    * is true.
    */
-  @m0_2
-  public static MarkActionItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkActionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mark_action_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,12 +96,12 @@ public final class MarkActionItemBinding implements c_2 {
    * still naming that view, and the method throws NullPointerException with its resource name. A
    * root that is not a RelativeLayout throws ClassCastException instead.
    */
-  @m0_2
-  public static MarkActionItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MarkActionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class MarkActionItemBinding implements c_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.shine_button;
-      ShineButton shineButton = (ShineButton) d_2.a(rootView, id);
+      ShineButton shineButton = (ShineButton) ViewBindings.findChildViewById(rootView, id);
       if (shineButton == null) {
         break missingId;
       }
 
       id = R.id.states;
-      ImageView states = (ImageView) d_2.a(rootView, id);
+      ImageView states = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (states == null) {
         break missingId;
       }
 
       id = R.id.states_tips;
-      TextView statesTips = (TextView) d_2.a(rootView, id);
+      TextView statesTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statesTips == null) {
         break missingId;
       }
 
       id = R.id.sum_count;
-      TextView sumCount = (TextView) d_2.a(rootView, id);
+      TextView sumCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumCount == null) {
         break missingId;
       }
 
       id = R.id.txt_icon;
-      TextView txtIcon = (TextView) d_2.a(rootView, id);
+      TextView txtIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) d_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

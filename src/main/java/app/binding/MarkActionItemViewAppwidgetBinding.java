@@ -9,89 +9,89 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c3.c_2;
-import c3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mark_action_item_view_appwidget. It has three numbered slots, each with an area,
  * icon, icon background, state, icon text and title view, plus the root under two names.
  */
-public final class MarkActionItemViewAppwidgetBinding implements c_2 {
-  @m0_2
+public final class MarkActionItemViewAppwidgetBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout area1;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout area2;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout area3;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon1;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon2;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon3;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIconBg1;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIconBg2;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIconBg3;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rootAlias;
 
-  @m0_2
+  @NonNull
   public final ImageView states1;
 
-  @m0_2
+  @NonNull
   public final ImageView states2;
 
-  @m0_2
+  @NonNull
   public final ImageView states3;
 
-  @m0_2
+  @NonNull
   public final TextView txtIcon1;
 
-  @m0_2
+  @NonNull
   public final TextView txtIcon2;
 
-  @m0_2
+  @NonNull
   public final TextView txtIcon3;
 
-  @m0_2
+  @NonNull
   public final TextView txtTitle1;
 
-  @m0_2
+  @NonNull
   public final TextView txtTitle2;
 
-  @m0_2
+  @NonNull
   public final TextView txtTitle3;
 
   /**
    * Twenty arguments in a fixed order. Most neighbours share a type, so reordering still compiles
    * but stores views in the wrong fields.
    */
-  public MarkActionItemViewAppwidgetBinding(@m0_2 RelativeLayout root,
-      @m0_2 RelativeLayout area1, @m0_2 RelativeLayout area2, @m0_2 RelativeLayout area3,
-      @m0_2 ImageView imgIcon1, @m0_2 ImageView imgIcon2, @m0_2 ImageView imgIcon3,
-      @m0_2 ImageView imgIconBg1, @m0_2 ImageView imgIconBg2, @m0_2 ImageView imgIconBg3,
-      @m0_2 RelativeLayout rootAlias, @m0_2 ImageView states1, @m0_2 ImageView states2,
-      @m0_2 ImageView states3, @m0_2 TextView txtIcon1, @m0_2 TextView txtIcon2,
-      @m0_2 TextView txtIcon3, @m0_2 TextView txtTitle1, @m0_2 TextView txtTitle2,
-      @m0_2 TextView txtTitle3) {
+  public MarkActionItemViewAppwidgetBinding(@NonNull RelativeLayout root,
+      @NonNull RelativeLayout area1, @NonNull RelativeLayout area2, @NonNull RelativeLayout area3,
+      @NonNull ImageView imgIcon1, @NonNull ImageView imgIcon2, @NonNull ImageView imgIcon3,
+      @NonNull ImageView imgIconBg1, @NonNull ImageView imgIconBg2, @NonNull ImageView imgIconBg3,
+      @NonNull RelativeLayout rootAlias, @NonNull ImageView states1, @NonNull ImageView states2,
+      @NonNull ImageView states3, @NonNull TextView txtIcon1, @NonNull TextView txtIcon2,
+      @NonNull TextView txtIcon3, @NonNull TextView txtTitle1, @NonNull TextView txtTitle2,
+      @NonNull TextView txtTitle3) {
     this.root = root;
     this.area1 = area1;
     this.area2 = area2;
@@ -115,19 +115,19 @@ public final class MarkActionItemViewAppwidgetBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static MarkActionItemViewAppwidgetBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MarkActionItemViewAppwidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static MarkActionItemViewAppwidgetBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkActionItemViewAppwidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws.
     View root = inflater.inflate(R.layout.mark_action_item_view_appwidget, parent, false);
     if (attachToParent) {
@@ -136,27 +136,27 @@ public final class MarkActionItemViewAppwidgetBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static MarkActionItemViewAppwidgetBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MarkActionItemViewAppwidgetBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by resource name.
     int id;
     // Lookups are grouped by view kind, not slot by slot: all areas, then icons, backgrounds,
     // states, icon texts and titles. The first null in that order is the one reported.
     missingId: {
       id = com.jalvonex.dailytodo.R.id.area_1;
-      RelativeLayout area1 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout area1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (area1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.area_2;
-      RelativeLayout area2 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout area2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (area2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.area_3;
-      RelativeLayout area3 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout area3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (area3 == null) {
         break missingId;
       }
@@ -164,37 +164,37 @@ public final class MarkActionItemViewAppwidgetBinding implements c_2 {
       // Because of the grouping, a layout missing all of slot 3 is reported as area_3, before any
       // of that slot's other views is tried.
       id = com.jalvonex.dailytodo.R.id.img_icon_1;
-      ImageView imgIcon1 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_2;
-      ImageView imgIcon2 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_3;
-      ImageView imgIcon3 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_1;
-      ImageView imgIconBg1 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIconBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_2;
-      ImageView imgIconBg2 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIconBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_3;
-      ImageView imgIconBg3 = (ImageView) d_2.a(rootView, id);
+      ImageView imgIconBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg3 == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class MarkActionItemViewAppwidgetBinding implements c_2 {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.states_1;
-      ImageView states1 = (ImageView) d_2.a(rootView, id);
+      ImageView states1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (states1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.states_2;
-      ImageView states2 = (ImageView) d_2.a(rootView, id);
+      ImageView states2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (states2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.states_3;
-      ImageView states3 = (ImageView) d_2.a(rootView, id);
+      ImageView states3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (states3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_1;
-      TextView txtIcon1 = (TextView) d_2.a(rootView, id);
+      TextView txtIcon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_2;
-      TextView txtIcon2 = (TextView) d_2.a(rootView, id);
+      TextView txtIcon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_3;
-      TextView txtIcon3 = (TextView) d_2.a(rootView, id);
+      TextView txtIcon3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_1;
-      TextView txtTitle1 = (TextView) d_2.a(rootView, id);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_2;
-      TextView txtTitle2 = (TextView) d_2.a(rootView, id);
+      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_3;
-      TextView txtTitle3 = (TextView) d_2.a(rootView, id);
+      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }

@@ -11,70 +11,70 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of marked_dialog. Every field is set once by the constructor and
  * never reassigned.
  */
-public final class MarkedDialogBinding implements c_2 {
-  @m0_2
+public final class MarkedDialogBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonArea;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonArea1;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonArea2;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonArea3;
 
-  @m0_2
+  @NonNull
   public final TextView buttonOk;
 
-  @m0_2
+  @NonNull
   public final View divider1;
 
-  @m0_2
+  @NonNull
   public final EditText editThisName;
 
-  @m0_2
+  @NonNull
   public final ImageView imgIcon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  @m0_2
+  @NonNull
   public final TextView markedTips;
 
-  @m0_2
+  @NonNull
   public final TextView markedTitle;
 
-  @m0_2
+  @NonNull
   public final ImageView states;
 
-  @m0_2
+  @NonNull
   public final TextView textTitle;
 
-  @m0_2
+  @NonNull
   public final TextView todayTime;
 
-  @m0_2
+  @NonNull
   public final TextView txtIcon;
 
-  public MarkedDialogBinding(@m0_2 RelativeLayout rootView, @m0_2 LinearLayout buttonArea,
-      @m0_2 LinearLayout buttonArea1, @m0_2 LinearLayout buttonArea2,
-      @m0_2 LinearLayout buttonArea3, @m0_2 TextView buttonOk, @m0_2 View divider1,
-      @m0_2 EditText editThisName, @m0_2 ImageView imgIcon, @m0_2 RelativeLayout layout,
-      @m0_2 TextView markedTips, @m0_2 TextView markedTitle, @m0_2 ImageView states,
-      @m0_2 TextView textTitle, @m0_2 TextView todayTime, @m0_2 TextView txtIcon) {
+  public MarkedDialogBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout buttonArea,
+      @NonNull LinearLayout buttonArea1, @NonNull LinearLayout buttonArea2,
+      @NonNull LinearLayout buttonArea3, @NonNull TextView buttonOk, @NonNull View divider1,
+      @NonNull EditText editThisName, @NonNull ImageView imgIcon, @NonNull RelativeLayout layout,
+      @NonNull TextView markedTips, @NonNull TextView markedTitle, @NonNull ImageView states,
+      @NonNull TextView textTitle, @NonNull TextView todayTime, @NonNull TextView txtIcon) {
     this.rootView = rootView;
     this.buttonArea = buttonArea;
     this.buttonArea1 = buttonArea1;
@@ -94,13 +94,13 @@ public final class MarkedDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MarkedDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MarkedDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -108,9 +108,9 @@ public final class MarkedDialogBinding implements c_2 {
    * parent only supplies layout params to the inflater. It is dereferenced below when
    * attachToParent is true, so it must be non-null in that case.
    */
-  @m0_2
-  public static MarkedDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkedDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.marked_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -122,57 +122,57 @@ public final class MarkedDialogBinding implements c_2 {
    * Every listed child is required. The first null lookup in this order leaves the block with id
    * set to that view's id, and that id's resource name goes into the NullPointerException.
    */
-  @m0_2
-  public static MarkedDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MarkedDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The check order decides which view is reported. If button_area and text_title are both
       // absent, only button_area is named.
       id = R.id.button_area;
-      LinearLayout buttonArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout buttonArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
       id = R.id.button_area_1;
-      LinearLayout buttonArea1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout buttonArea1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonArea1 == null) {
         break missingId;
       }
 
       id = R.id.button_area_2;
-      LinearLayout buttonArea2 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout buttonArea2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonArea2 == null) {
         break missingId;
       }
 
       id = R.id.button_area_3;
-      LinearLayout buttonArea3 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout buttonArea3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonArea3 == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      TextView buttonOk = (TextView) d_2.a(rootView, id);
+      TextView buttonOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       // divider1 is read as a plain View, so its lookup carries no cast and accepts any view type.
       id = R.id.divider_1;
-      View divider1 = d_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.edit_this_name;
-      EditText editThisName = (EditText) d_2.a(rootView, id);
+      EditText editThisName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editThisName == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class MarkedDialogBinding implements c_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.marked_tips;
-      TextView markedTips = (TextView) d_2.a(rootView, id);
+      TextView markedTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markedTips == null) {
         break missingId;
       }
 
       id = R.id.marked_title;
-      TextView markedTitle = (TextView) d_2.a(rootView, id);
+      TextView markedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markedTitle == null) {
         break missingId;
       }
@@ -196,25 +196,25 @@ public final class MarkedDialogBinding implements c_2 {
       // Ids are resolved inside this root only, so the same id names used by other layouts do not
       // clash here.
       id = R.id.states;
-      ImageView states = (ImageView) d_2.a(rootView, id);
+      ImageView states = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (states == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) d_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.today_time;
-      TextView todayTime = (TextView) d_2.a(rootView, id);
+      TextView todayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayTime == null) {
         break missingId;
       }
 
       id = R.id.txt_icon;
-      TextView txtIcon = (TextView) d_2.a(rootView, id);
+      TextView txtIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;
       }

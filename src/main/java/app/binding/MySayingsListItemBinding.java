@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of my_sayings_list_item. Both text views are required.
  */
-public final class MySayingsListItemBinding implements c_2 {
-  @m0_2
+public final class MySayingsListItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  @m0_2
+  @NonNull
   public final TextView mySayingText;
 
-  @m0_2
+  @NonNull
   public final TextView mySayingTime;
 
-  public MySayingsListItemBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 RelativeLayout layout, @m0_2 TextView mySayingText,
-      @m0_2 TextView mySayingTime) {
+  public MySayingsListItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout layout, @NonNull TextView mySayingText,
+      @NonNull TextView mySayingTime) {
     this.rootView = rootView;
     this.layout = layout;
     this.mySayingText = mySayingText;
@@ -39,19 +39,19 @@ public final class MySayingsListItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MySayingsListItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MySayingsListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static MySayingsListItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MySayingsListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.my_sayings_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class MySayingsListItemBinding implements c_2 {
   /**
    * Returns the binding, or throws NullPointerException naming the first missing text view.
    */
-  @m0_2
-  public static MySayingsListItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MySayingsListItemBinding bind(@NonNull View rootView) {
     // The root cast runs before any lookup, so a root of the wrong type throws ClassCastException
     // before missing children are checked.
     RelativeLayout layout = (RelativeLayout) rootView;
@@ -71,13 +71,13 @@ public final class MySayingsListItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.my_saying_text;
-      TextView mySayingText = (TextView) d_2.a(rootView, id);
+      TextView mySayingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mySayingText == null) {
         break missingId;
       }
 
       id = R.id.my_saying_time;
-      TextView mySayingTime = (TextView) d_2.a(rootView, id);
+      TextView mySayingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mySayingTime == null) {
         break missingId;
       }

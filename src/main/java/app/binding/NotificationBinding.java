@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the notification layout.
  */
-public final class NotificationBinding implements c_2 {
-  @m0_2
+public final class NotificationBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView notification;
 
-  @m0_2
+  @NonNull
   public final FrameLayout notificationContent;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layout;
 
-  public NotificationBinding(@m0_2 RelativeLayout rootView, @m0_2 TextView notification,
-      @m0_2 FrameLayout notificationContent, @m0_2 RelativeLayout layout) {
+  public NotificationBinding(@NonNull RelativeLayout rootView, @NonNull TextView notification,
+      @NonNull FrameLayout notificationContent, @NonNull RelativeLayout layout) {
     this.rootView = rootView;
     this.notification = notification;
     this.notificationContent = notificationContent;
@@ -39,13 +39,13 @@ public final class NotificationBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NotificationBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -53,9 +53,9 @@ public final class NotificationBinding implements c_2 {
    * parent only supplies layout params to the inflater. It must be non-null when attachToParent is
    * true.
    */
-  @m0_2
-  public static NotificationBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,20 +63,20 @@ public final class NotificationBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NotificationBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static NotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // This id shares its name with the layout, but R.id and R.layout are separate namespaces, so
       // the two do not collide.
       id = R.id.notification;
-      TextView notification = (TextView) d_2.a(rootView, id);
+      TextView notification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.notification_content;
-      FrameLayout notificationContent = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout notificationContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 /**
  * Typed handles to the views of the notification-permission dialog layout. Instances come from
@@ -125,8 +125,8 @@ public final class NotificationPermissionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.loader.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, androidx.loader.R.id.title);
+      id = com.jalvonex.dailytodo.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, com.jalvonex.dailytodo.R.id.title);
       if (title == null) {
         break missingId;
       }

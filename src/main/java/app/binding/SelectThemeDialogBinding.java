@@ -136,7 +136,7 @@ public final class SelectThemeDialogBinding implements ViewBinding {
 
       // This constant comes from a library R class. Lookup is by integer value, so it succeeds
       // only when that value equals the id used for this view in the layout.
-      id = com.umeng.umlink.R.id.content;
+      id = com.jalvonex.dailytodo.R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class SelectThemeDialogBinding implements ViewBinding {
       }
 
       // This constant also comes from a library R class and matches by value only.
-      id = androidx.loader.R.id.title;
+      id = com.jalvonex.dailytodo.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

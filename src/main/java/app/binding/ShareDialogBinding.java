@@ -134,7 +134,7 @@ public final class ShareDialogBinding implements ViewBinding {
 
       // This constant comes from a library R class. Lookup is by integer value, so it works only
       // if that value equals the id of this view in the layout.
-      id = com.umeng.umlink.R.id.content;
+      id = com.jalvonex.dailytodo.R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -242,11 +242,9 @@ public final class ShareMonthlyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.umeng.umlink.R, while the others come from the app's R. Only the
-      // int value reaches the lookup.
-      id = com.umeng.umlink.R.id.content;
+      id = com.jalvonex.dailytodo.R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView,
-          com.umeng.umlink.R.id.content);
+          com.jalvonex.dailytodo.R.id.content);
       if (content == null) {
         break missingId;
       }

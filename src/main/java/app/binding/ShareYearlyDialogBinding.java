@@ -472,10 +472,7 @@ public final class ShareYearlyDialogBinding implements androidx.viewbinding.View
                 break missingId;
             }
 
-            // Unlike every other lookup here, this id comes from com.umeng.umlink.R, not the app's
-            // own R class. The view is found only if the layout's content view carries the id
-            // value that class holds.
-            id = com.umeng.umlink.R.id.content;
+            id = com.jalvonex.dailytodo.R.id.content;
             RelativeLayout content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;

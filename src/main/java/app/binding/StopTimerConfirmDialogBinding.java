@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 /**
  * Handles for the stop-timer confirm dialog layout. bind returns only when every listed child
@@ -140,9 +140,8 @@ public final class StopTimerConfirmDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from androidx.loader.R. Only its int value reaches the lookup.
-      id = androidx.loader.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, androidx.loader.R.id.title);
+      id = com.jalvonex.dailytodo.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, com.jalvonex.dailytodo.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvonex.dailytodo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the today_done_share layout. It holds one reference per child that has an id, plus

@@ -9,65 +9,65 @@ import android.widget.TextView;
 
 import com.jalvonex.dailytodo.R;
 
-import c3.c_2;
-import c3.d_2;
-import e.m0_2;
-import e.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_poup: thirteen child views plus the LinearLayout root. bind either fills every field
  * or throws.
  */
-public final class ViewPopupBinding implements c_2 {
-  @m0_2
+public final class ViewPopupBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final LinearLayout allDetailShow;
 
-  @m0_2
+  @NonNull
   public final LinearLayout allDetailTime;
 
-  @m0_2
+  @NonNull
   public final LinearLayout allDetailTimeFail;
 
-  @m0_2
+  @NonNull
   public final TextView allDetailTimeNum;
 
-  @m0_2
+  @NonNull
   public final TextView allFailTimeNum;
 
-  @m0_2
+  @NonNull
   public final TextView allRmbNum;
 
-  @m0_2
+  @NonNull
   public final LinearLayout allRmbNumArea;
 
-  @m0_2
+  @NonNull
   public final TextView goLeftDate;
 
-  @m0_2
+  @NonNull
   public final LinearLayout goLeftDateArea;
 
-  @m0_2
+  @NonNull
   public final TextView goRightDate;
 
-  @m0_2
+  @NonNull
   public final LinearLayout goRightDateArea;
 
-  @m0_2
+  @NonNull
   public final GridView list;
 
-  @m0_2
+  @NonNull
   public final TextView nowMonth;
 
-  public ViewPopupBinding(@m0_2 LinearLayout root, @m0_2 LinearLayout allDetailShow,
-      @m0_2 LinearLayout allDetailTime, @m0_2 LinearLayout allDetailTimeFail,
-      @m0_2 TextView allDetailTimeNum, @m0_2 TextView allFailTimeNum,
-      @m0_2 TextView allRmbNum, @m0_2 LinearLayout allRmbNumArea,
-      @m0_2 TextView goLeftDate, @m0_2 LinearLayout goLeftDateArea,
-      @m0_2 TextView goRightDate, @m0_2 LinearLayout goRightDateArea, @m0_2 GridView list,
-      @m0_2 TextView nowMonth) {
+  public ViewPopupBinding(@NonNull LinearLayout root, @NonNull LinearLayout allDetailShow,
+      @NonNull LinearLayout allDetailTime, @NonNull LinearLayout allDetailTimeFail,
+      @NonNull TextView allDetailTimeNum, @NonNull TextView allFailTimeNum,
+      @NonNull TextView allRmbNum, @NonNull LinearLayout allRmbNumArea,
+      @NonNull TextView goLeftDate, @NonNull LinearLayout goLeftDateArea,
+      @NonNull TextView goRightDate, @NonNull LinearLayout goRightDateArea, @NonNull GridView list,
+      @NonNull TextView nowMonth) {
     this.root = root;
     this.allDetailShow = allDetailShow;
     this.allDetailTime = allDetailTime;
@@ -85,19 +85,19 @@ public final class ViewPopupBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ViewPopupBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ViewPopupBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The inflater never attaches the root; that happens
     // below.
     View root = inflater.inflate(R.layout.view_poup, parent, false);
@@ -108,86 +108,86 @@ public final class ViewPopupBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ViewPopupBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ViewPopupBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before its check, and the first null breaks out. Lookups therefore run
     // in this order, and only the first missing view is reported even when several are absent.
     missingId: {
       id = R.id.all_detail_show;
-      LinearLayout allDetailShow = d_2.a(rootView, id);
+      LinearLayout allDetailShow = ViewBindings.findChildViewById(rootView, id);
       if (allDetailShow == null) {
         break missingId;
       }
 
       id = R.id.all_detail_time;
-      LinearLayout allDetailTime = d_2.a(rootView, id);
+      LinearLayout allDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (allDetailTime == null) {
         break missingId;
       }
 
       id = R.id.all_detail_time_fail;
-      LinearLayout allDetailTimeFail = d_2.a(rootView, id);
+      LinearLayout allDetailTimeFail = ViewBindings.findChildViewById(rootView, id);
       if (allDetailTimeFail == null) {
         break missingId;
       }
 
       id = R.id.all_detail_time_num;
-      TextView allDetailTimeNum = d_2.a(rootView, id);
+      TextView allDetailTimeNum = ViewBindings.findChildViewById(rootView, id);
       if (allDetailTimeNum == null) {
         break missingId;
       }
 
       id = R.id.all_fail_time_num;
-      TextView allFailTimeNum = d_2.a(rootView, id);
+      TextView allFailTimeNum = ViewBindings.findChildViewById(rootView, id);
       if (allFailTimeNum == null) {
         break missingId;
       }
 
       id = R.id.all_rmb_num;
-      TextView allRmbNum = d_2.a(rootView, id);
+      TextView allRmbNum = ViewBindings.findChildViewById(rootView, id);
       if (allRmbNum == null) {
         break missingId;
       }
 
       id = R.id.all_rmb_num_area;
-      LinearLayout allRmbNumArea = d_2.a(rootView, id);
+      LinearLayout allRmbNumArea = ViewBindings.findChildViewById(rootView, id);
       if (allRmbNumArea == null) {
         break missingId;
       }
 
       id = R.id.go_left_date;
-      TextView goLeftDate = d_2.a(rootView, id);
+      TextView goLeftDate = ViewBindings.findChildViewById(rootView, id);
       if (goLeftDate == null) {
         break missingId;
       }
 
       id = R.id.go_left_date_area;
-      LinearLayout goLeftDateArea = d_2.a(rootView, id);
+      LinearLayout goLeftDateArea = ViewBindings.findChildViewById(rootView, id);
       if (goLeftDateArea == null) {
         break missingId;
       }
 
       id = R.id.go_right_date;
-      TextView goRightDate = d_2.a(rootView, id);
+      TextView goRightDate = ViewBindings.findChildViewById(rootView, id);
       if (goRightDate == null) {
         break missingId;
       }
 
       id = R.id.go_right_date_area;
-      LinearLayout goRightDateArea = d_2.a(rootView, id);
+      LinearLayout goRightDateArea = ViewBindings.findChildViewById(rootView, id);
       if (goRightDateArea == null) {
         break missingId;
       }
 
       id = R.id.list;
-      GridView list = d_2.a(rootView, id);
+      GridView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.now_month;
-      TextView nowMonth = d_2.a(rootView, id);
+      TextView nowMonth = ViewBindings.findChildViewById(rootView, id);
       if (nowMonth == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.SetUpActionActivity;
 import com.jalvonex.dailytodo.bean.ActionDetail;
 import com.jalvonex.dailytodo.bean.MarkActionDetail;
-import com.jalvonex.dailytodo.ui.common.shinebutton.ShineButton;
+import com.sackcentury.shinebuttonlib.ShineButton;
 
 import java.text.ParseException;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 public class QzoneShareTask implements Runnable {
     public final QzoneShareClickListener clickListener;

@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.Bitmap;
 
 import com.umeng.socialize.media.UMImage;
-import com.umeng.umlink.R;
+import com.jalvonex.dailytodo.R;
 
 public class SaveImageTask implements Runnable {
     public final SaveImageClickListener clickListener;

@@ -16,9 +16,9 @@ import com.jalvonex.dailytodo.R;
 
 import d3.a_2;
 
-import e.m0_2;
-import e.o0_2;
-import e.t0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,23 +52,23 @@ public class GalleryView extends FrameLayout {
     public boolean pointsBuilt = false;
     public Runnable autoScrollTask;
 
-    public GalleryView(@m0_2 Context context) {
+    public GalleryView(@NonNull Context context) {
         super(context);
         initLayout();
     }
 
-    public GalleryView(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public GalleryView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initLayout();
     }
 
-    public GalleryView(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public GalleryView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initLayout();
     }
 
-    @t0_2(api = Build.VERSION_CODES.LOLLIPOP)
-    public GalleryView(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public GalleryView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initLayout();
     }

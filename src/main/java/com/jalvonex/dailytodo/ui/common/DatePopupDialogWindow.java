@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.jalvonex.dailytodo.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 描述：一个弹出式的日历

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.bean.ActionDetail;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.DateUtils;
 import util.Logger;
