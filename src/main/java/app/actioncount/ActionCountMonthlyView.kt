@@ -17,7 +17,7 @@ import com.jalvonex.dailytodo.ui.common.DatePopupWindow
 
 import app.base.ActionHelper
 import app.storage.MarkedTimeStore
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.IconResourcePool
 import app.util.Navigator
@@ -36,11 +36,11 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
         var failTime = 0
         // The !! throws if the store has no instance yet, so this view must only be built after
         // the store exists.
-        val arrayList = MarkedTimeStore.getInstance()!!.getMarkedList()
+        val arrayList = MarkedTimeStore.instance!!.getMarkedList()
         // Only the first four characters of the current date are kept, and the filter below
         // matches them anywhere inside markedDate. substring throws if the date string is shorter
         // than four characters.
-        val month_date_of_this_view = ThisActionDetailMonthlyActivity.getCurrentDate().substring(0, 4)
+        val month_date_of_this_view = ThisActionDetailMonthlyActivity.defaultDate.substring(0, 4)
         arrayList.forEach {
             if (it.actionId == actionDetail.actionId) {
                 val markedDate = it.markedDate
@@ -127,7 +127,7 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
             val bgid = actionDetailInner.getActionBgResource()
             // A stored background id is applied only if it appears in the known list. Any other
             // value falls back to the generated drawable.
-            if (ActionConfig.bgResourceIds.contains(bgid)) {
+            if (AppSettings.getIconDrawables().contains(bgid)) {
                 findViewById<ImageView>(R.id.img_icon).setBackgroundResource(bgid)
             } else {
                 findViewById<ImageView>(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())

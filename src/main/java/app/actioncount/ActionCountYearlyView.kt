@@ -17,7 +17,7 @@ import com.jalvonex.dailytodo.bean.ActionDetail
 import com.jalvonex.dailytodo.bean.MarkActionDetail
 
 import app.storage.MarkedTimeStore
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.DateUtils
 import app.util.IconResourcePool
@@ -51,7 +51,7 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
         clearMonthLists()
         var successTime = 0
         var failTime = 0
-        val arrayList = MarkedTimeStore.getInstance()!!.getMarkedList()
+        val arrayList = MarkedTimeStore.instance!!.getMarkedList()
         arrayList.forEach {
             if (it.actionId == actionDetail.actionId) {
                 val str = it.markedDate
@@ -127,7 +127,7 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
 
             actionDetailInner.findViewById<ImageView>(R.id.img_icon).setImageResource(IconResourcePool.getResourceId(actionDetail.getActionIconResource().toInt()))
             val bgid = actionDetail.getActionBgResource()
-            if (ActionConfig.bgResourceIds.contains(bgid)) {
+            if (AppSettings.getIconDrawables().contains(bgid)) {
                 actionDetailInner.findViewById<ImageView>(R.id.img_icon).setBackgroundResource(actionDetail.getActionBgResource())
             } else {
                 actionDetailInner.findViewById<ImageView>(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())

@@ -5,20 +5,20 @@ import androidx.fragment.app.Fragment
 import com.jalvonex.dailytodo.ui.common.guideview.Component
 import com.jalvonex.dailytodo.ui.common.guideview.GuideListeners
 import com.jalvonex.dailytodo.ui.common.guideview.GuideManager
-import util.Logger
+import app.util.Logger
 
 abstract class BaseFragment : Fragment() {
     private val logTag: String = "BaseFragment"
 
     /**
      * The overlay uses alpha 200, corner 20 and padding 10 around the target view and is shown on
-     * v().
+     * activity.
      */
     fun showGuide(view: View, component: Component) {
         val sParams: GuideListeners = GuideListeners()
         sParams.setTargetView(view).setAlpha(200).setHighlightCorner(20).setHighlightPadding(10)
         sParams.setListener(object : GuideListeners.DismissListener {
-            override fun onShown() {
+            override fun onShow() {
                 Logger.log(logTag, "---onShown--")
             }
 
@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
         })
         sParams.addComponent(component)
         val guide: GuideManager = sParams.createGuide()
-        guide.show(v())
+        guide.show(requireActivity())
     }
 
     abstract fun initData()
@@ -42,8 +42,8 @@ abstract class BaseFragment : Fragment() {
 
 
     open fun getNotificationActivity(): NotificationActivity? {
-        // The nullable cast turns a null v() into null, but any other activity type throws
+        // The nullable cast turns a null activity into null, but any other activity type throws
         // ClassCastException.
-        return v() as NotificationActivity?
+        return activity as NotificationActivity?
     }
 }

@@ -10,8 +10,8 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.jalvonex.dailytodo.R
-import app.util.ActionConfig
-import util.MainHandler
+import app.util.AppSettings
+import app.util.MainHandler
 
 /**
  * Base activity for screens that show an in-layout banner (notification_root,
@@ -58,7 +58,7 @@ open class NotificationActivity : AppCompatActivity() {
         if (findViewById<View?>(R.id.title_img_bg) != null) {
             findViewById<View>(R.id.title_img_bg).setBackgroundColor(
                 getResources().getColor(
-                    ActionConfig.titleColorRes()
+                    AppSettings.getBgColorForTheme()
                 )
             )
         }

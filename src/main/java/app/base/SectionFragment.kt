@@ -14,10 +14,10 @@ import com.jalvonex.dailytodo.R
 import com.jalvonex.dailytodo.SplashActivity
 import com.jalvonex.dailytodo.ui.home.TodayFragment
 import kotlin.jvm.JvmStatic
-import marked.SectionNumbers
+import app.marked.SectionNumbers
 import app.marked.TodayMarkedListAdapter
-import util.Logger
-import util.MainHandler
+import app.util.Logger
+import app.util.MainHandler
 
 class SectionFragment : Fragment() {
     private var todayAllCountView: TextView? = null
@@ -28,9 +28,9 @@ class SectionFragment : Fragment() {
      */
     var sectionNumber: Int = SectionNumbers.all()[0]
 
-    override fun P0(savedInstanceState: Bundle?) {
-        super.P0(savedInstanceState)
-        val arguments: Bundle = V1()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments: Bundle = requireArguments()
         // newInstance always stores this key; without it getInt returns 0.
         sectionNumber = arguments.getInt(SECTION_NUMBER_KEY)
     }
@@ -46,7 +46,7 @@ class SectionFragment : Fragment() {
         // fragment that the system recreates through the no-arg constructor has it null, so the
         // activity is finished and the app restarts from SplashActivity.
         if (todayAllCountView == null) {
-            U1().finish()
+            requireActivity().finish()
             // The restart is posted, so it runs after this view creation returns.
             MainHandler.getHandler().post { restartApp() }
             return frag
@@ -57,7 +57,7 @@ class SectionFragment : Fragment() {
 
     fun getAdapter(): TodayMarkedListAdapter {
         // Before initViews runs, callers get the first section's adapter.
-        return adapter ?: TodayFragment.firstSectionAdapter()
+        return adapter ?: TodayFragment.todayMarkedListAdapter
     }
 
     fun getAdapterItemCount(): Int {
@@ -65,22 +65,22 @@ class SectionFragment : Fragment() {
     }
 
     fun initViews(view: View) {
-        Logger.log("devtrace", "---initViews----" + h0(sectionNumber))
+        Logger.log("devtrace", "---initViews----" + getString(sectionNumber))
         this.recyclerView = view.findViewById(R.id.menu_list_view)
         // The grid has three columns.
-        recyclerView.setLayoutManager(GridLayoutManager(this.B(), 3))
+        recyclerView.setLayoutManager(GridLayoutManager(this.context, 3))
         if (this.sectionNumber == SectionNumbers.all()[0]) {
-            adapter = TodayFragment.firstSectionAdapter()
+            adapter = TodayFragment.todayMarkedListAdapter
         } else if (this.sectionNumber == SectionNumbers.all()[1]) {
-            adapter = TodayFragment.secondSectionAdapter()
+            adapter = TodayFragment.weekMarkedListAdapter
         } else {
-            adapter = TodayFragment.otherSectionAdapter()
+            adapter = TodayFragment.monthMarkedListAdapter
         }
         recyclerView.setAdapter(adapter)
     }
 
     fun scrollToItem(scrollItem: Int) {
-        recyclerView.C1(scrollItem)
+        recyclerView.scrollToPosition(scrollItem)
         // The click waits 300 ms so the scrolled-to item can be laid out. If no view exists for
         // the position yet, the click is skipped.
         recyclerView.postDelayed(
@@ -97,9 +97,9 @@ class SectionFragment : Fragment() {
         Logger.log("devtrace", "---updateDataList----" + this)
         // This can be called before onCreateView, when recyclerView is still unset.
         if (this::recyclerView.isInitialized) {
-            Logger.log("devtrace", "---updateDataList--1--" + h0(this.sectionNumber))
+            Logger.log("devtrace", "---updateDataList--1--" + getString(this.sectionNumber))
             if (adapter != null) {
-                adapter?.updateDataList(allCount)
+                adapter?.reloadDate(allCount)
             }
         }
     }
@@ -114,7 +114,7 @@ class SectionFragment : Fragment() {
         }
 
         private fun clickSectionItem(fragment: SectionFragment, scrollItem: Int) {
-            val view: View? = fragment.recyclerView.layoutManager?.M(scrollItem)
+            val view: View? = fragment.recyclerView.layoutManager?.findViewByPosition(scrollItem)
             if (view != null) {
                 val viewById: View? = view.findViewById<View>(R.id.txt_icon)
                 viewById?.performClick()
@@ -137,7 +137,7 @@ class SectionFragment : Fragment() {
             fragment.todayAllCountView = todayAllCount
             val args: Bundle = Bundle()
             args.putInt(SECTION_NUMBER_KEY, sectionNumber)
-            fragment.h2(args)
+            fragment.arguments = args
             return fragment
         }
     }

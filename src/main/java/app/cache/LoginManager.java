@@ -17,14 +17,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.SocializeUtils;
 
-import app.image.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.MainHandler;
 import app.util.SettingsPrefs;
 
-import app.imaging.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.base.ActionHelper;
 
@@ -77,13 +77,13 @@ public class LoginManager {
                 final MySelfFragment mySelfFragment = (MySelfFragment) fragment;
                 // Stops when the screen is finishing, so a late login result does not touch views
                 // that are being torn down.
-                if (mySelfFragment.v().isFinishing()) return;
+                if (mySelfFragment.requireActivity().isFinishing()) return;
 
                 mySelfFragment.loadRemoteConfig();
-                TextView name = (TextView) mySelfFragment.v().findViewById(R.id.person_name);
+                TextView name = (TextView) mySelfFragment.requireActivity().findViewById(R.id.person_name);
                 name.setText(peekUserInfo(LoginManager.this).nickname);
-                Glide.with(mySelfFragment).load(peekUserInfo(LoginManager.this).figureurl).a(new CircleCrop()).T0(new ImageTransform())
-                        .into((ImageView) mySelfFragment.v().findViewById(R.id.person_icon));
+                Glide.with(mySelfFragment).load(peekUserInfo(LoginManager.this).figureurl).transform(new CircleCrop()).transition(new DrawableTransitionOptions())
+                        .into((ImageView) mySelfFragment.requireActivity().findViewById(R.id.person_icon));
             }
         });
     }
@@ -99,15 +99,15 @@ public class LoginManager {
     }
 
     public void loginWithQq(Fragment fragment) {
-        ProgressDialog dialog = new ProgressDialog(fragment.v());
+        ProgressDialog dialog = new ProgressDialog(fragment.requireActivity());
         QqAuthListener listener = new QqAuthListener(LoginManager.this, dialog, fragment);
-        UMShareAPI.get(App.app).doOauthVerify(fragment.v(), SHARE_MEDIA.QQ, listener);
+        UMShareAPI.get(App.app).doOauthVerify(fragment.requireActivity(), SHARE_MEDIA.QQ, listener);
     }
 
     public void loginWithWeixin(Fragment fragment) {
-        ProgressDialog dialog = new ProgressDialog(fragment.v());
+        ProgressDialog dialog = new ProgressDialog(fragment.requireActivity());
         WxAuthListener listener = new WxAuthListener(LoginManager.this, dialog, fragment);
-        UMShareAPI.get(App.app).doOauthVerify(fragment.v(), SHARE_MEDIA.WEIXIN, listener);
+        UMShareAPI.get(App.app).doOauthVerify(fragment.requireActivity(), SHARE_MEDIA.WEIXIN, listener);
     }
 
     /**
@@ -152,19 +152,19 @@ public class LoginManager {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new QqAuthSuccessTask(this, data));
+            fragment.requireActivity().runOnUiThread(new QqAuthSuccessTask(this, data));
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new QqAuthErrorTask(this));
+            fragment.requireActivity().runOnUiThread(new QqAuthErrorTask(this));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new QqAuthCancelTask(this));
+            fragment.requireActivity().runOnUiThread(new QqAuthCancelTask(this));
         }
 
         private class QqAuthSuccessTask implements Runnable {
@@ -273,19 +273,19 @@ public class LoginManager {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new WxAuthSuccessTask(this, data));
+            fragment.requireActivity().runOnUiThread(new WxAuthSuccessTask(this, data));
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new WxAuthErrorTask(this));
+            fragment.requireActivity().runOnUiThread(new WxAuthErrorTask(this));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             SocializeUtils.safeCloseDialog(dialog);
-            fragment.v().runOnUiThread(new WxAuthCancelTask(this));
+            fragment.requireActivity().runOnUiThread(new WxAuthCancelTask(this));
         }
 
         private class WxAuthSuccessTask implements Runnable {

@@ -6,8 +6,8 @@ import app.base.NotificationActivity;
 import app.storage.ActionRepository;
 import app.storage.CardRepository;
 import app.storage.MarkedTimeStore;
-import app.util.ActionConfig;
-import app.util.DialogUtils;
+import app.util.AppSettings;
+import app.util.Navigator;
 import app.util.Logger;
 import app.util.MainHandler;
 import app.util.SettingsPrefs;
@@ -28,17 +28,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import n7.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import t7.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import y9.b0_2;
-import y9.c0_2;
-import y9.d0_2;
-import y9.x_2;
-import y9.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * Static helpers that sync user data and popup info with the sync server. Every request runs on
@@ -107,14 +107,14 @@ public class NetRequestManager {
         if (!isUserAgreed()) {
             return;
         }
-        boolean availble = ActionConfig.Companion.isAutoUpdateAvailable();
+        boolean availble = AppSettings.Companion.isAutoUpdateAvailable();
         if (!availble) {
             return;
         }
         MainHandler.getBackgroundHandler().post(new Runnable() {
             @Override
             public void run() {
-                String userId = AccountManager.getInstance().getUserInfo().userId;
+                String userId = LoginManager.getInstance().getUserInfo().userId;
                 // The timestamp is in seconds, so 1700000000123 ms becomes 1700000000, and the
                 // signed text is "u42_1700000000" for user u42. uploadUserData builds the same
                 // userId_seconds string.
@@ -122,19 +122,19 @@ public class NetRequestManager {
                 String content = userId + "_" + timestamp;
                 String sign = Signer.sign(content);
                 Logger.log(TAG, "-----start---getDataFromServer------");
-                z_2 client = new z_2().b0().f();
-                x_2 mediaType = x_2.i(JSON_MEDIA_TYPE);
-                b0_2 request = new b0_2.a_2()
-                        .B(PULL_USER_INFO_URL)
-                        .a("User-Agent", USER_AGENT)
-                        .a("xrc-timestamp", timestamp + "")
-                        .a("xrc-user-id", userId)
-                        .a("xrc-token", sign)
-                        .b();
+                OkHttpClient client = new OkHttpClient().newBuilder().build();
+                MediaType mediaType = MediaType.parse(JSON_MEDIA_TYPE);
+                Request request = new Request.Builder()
+                        .url(PULL_USER_INFO_URL)
+                        .addHeader("User-Agent", USER_AGENT)
+                        .addHeader("xrc-timestamp", timestamp + "")
+                        .addHeader("xrc-user-id", userId)
+                        .addHeader("xrc-token", sign)
+                        .build();
                 try {
-                    d0_2 response = client.a(request).V();
-                    String result = response.H().N();
-                    Logger.log(TAG, "-----done---getDataFromServer------" + response.N() + ",message:" + response.y0() + ",body:" + result);
+                    Response response = client.newCall(request).execute();
+                    String result = response.body().string();
+                    Logger.log(TAG, "-----done---getDataFromServer------" + response.code() + ",message:" + response.message() + ",body:" + result);
                     JSONObject json = new JSONObject(result);
                     // The code is trimmed before comparing, so " 0" also counts as success. A
                     // missing "code" key throws and ends in the catch below.
@@ -159,27 +159,27 @@ public class NetRequestManager {
                     // leaves local state untouched.
                     boolean autoUpdate = jsonObject.getBoolean("autoUpdate");
 
-                    ActionConfig.Companion.saveAutoUpdate(autoUpdate);
+                    AppSettings.Companion.saveAutoUpdate(autoUpdate);
                     // An empty mySay keeps the stored value.
                     if (!TextUtils.isEmpty(mySay)){
                         SettingsPrefs.putString2(App.app, "key_my_say", mySay);
                     }
                     // theme must be an integer string. A parse failure here happens after
                     // autoUpdate and mySay have already been saved.
-                    ActionConfig.Companion.saveThemeColor(Integer.parseInt(theme));
-                    Type actionType = new a_2<ArrayList<ActionDetail>>() {}.h();
-                    ArrayList<ActionDetail> actionList = new f_2().l(actions, actionType);
+                    AppSettings.Companion.saveThemeColor(Integer.parseInt(theme));
+                    Type actionType = new TypeToken<ArrayList<ActionDetail>>() {}.getType();
+                    ArrayList<ActionDetail> actionList = new Gson().fromJson(actions, actionType);
                     // Actions, marks and cards sync in this order. If a later step throws, the
                     // earlier ones stay applied.
-                    ActionRepository.Companion.getInstance().syncFromServer(actionList);
+                    ActionRepository.Companion.getInstance().upDateActions(actionList);
 
-                    Type markType = new a_2<ArrayList<MarkActionDetail>>() {}.h();
-                    ArrayList<MarkActionDetail> markList = new f_2().l(marks, markType);
+                    Type markType = new TypeToken<ArrayList<MarkActionDetail>>() {}.getType();
+                    ArrayList<MarkActionDetail> markList = new Gson().fromJson(marks, markType);
                     MarkedTimeStore.Companion.getInstance().syncFromServer(markList);
 
-                    Type cardType = new a_2<ArrayList<CardDetail>>() {}.h();
-                    ArrayList<CardDetail> cardList = new f_2().l(cards, cardType);
-                    CardRepository.Companion.getInstance().syncFromServer(cardList);
+                    Type cardType = new TypeToken<ArrayList<CardDetail>>() {}.getType();
+                    ArrayList<CardDetail> cardList = new Gson().fromJson(cards, cardType);
+                    CardRepository.Companion.getInstance().upDateCards(cardList);
                     callback.onSuccess(code);
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -204,28 +204,28 @@ public class NetRequestManager {
 
                 String time = (System.currentTimeMillis() / 1000) + "";
                 Logger.log(TAG, "-----start---getPopInfoFromServer------");
-                z_2 client = new z_2().b0().f();
-                x_2 mediaType = x_2.i(JSON_MEDIA_TYPE);
+                OkHttpClient client = new OkHttpClient().newBuilder().build();
+                MediaType mediaType = MediaType.parse(JSON_MEDIA_TYPE);
                 try {
                     JSONObject json = new JSONObject();
                     json.put("package_name", packageName);
                     json.put("version_code", 17);
                     String jsonTxt = json.toString();
-                    c0_2 body = c0_2.g(mediaType, jsonTxt);
+                    RequestBody body = RequestBody.create(mediaType, jsonTxt);
                     // The signature covers the exact body text plus the seconds timestamp, so the
                     // body must not be rebuilt between signing and sending.
                     String realSign = Signer.sign(jsonTxt + time);
-                    b0_2 request = new b0_2.a_2()
-                            .B(PULL_POPUP_URL)
-                            .p("POST", body)
-                            .a("User-Agent", USER_AGENT)
-                            .a("xrc-timestamp", time)
-                            .a("xrc-sign", realSign)
-                            .a("Content-Type", JSON_MEDIA_TYPE)
-                            .b();
-                    d0_2 response = client.a(request).V();
-                    String responseBody = response.H().N();
-                    Logger.log(TAG, "-----done---getPopInfoFromServer------" + response.N() + ",message:" + response.y0() + ",body:" + responseBody);
+                    Request request = new Request.Builder()
+                            .url(PULL_POPUP_URL)
+                            .method("POST", body)
+                            .addHeader("User-Agent", USER_AGENT)
+                            .addHeader("xrc-timestamp", time)
+                            .addHeader("xrc-sign", realSign)
+                            .addHeader("Content-Type", JSON_MEDIA_TYPE)
+                            .build();
+                    Response response = client.newCall(request).execute();
+                    String responseBody = response.body().string();
+                    Logger.log(TAG, "-----done---getPopInfoFromServer------" + response.code() + ",message:" + response.message() + ",body:" + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     String code = jsonObject.getString("code").trim();
                     if (!"0".equals(code)) {
@@ -239,7 +239,7 @@ public class NetRequestManager {
                     MainHandler.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtils.showUpdateDialog(ca, data);
+                            Navigator.showUpdateDialog(ca, data);
                         }
                     });
                     callback.onSuccess(code);
@@ -258,11 +258,11 @@ public class NetRequestManager {
      * method.
      */
     public static void uploadUserData(ResultCallback callback) {
-        boolean availble = ActionConfig.Companion.isAutoUpdateAvailable();
+        boolean availble = AppSettings.Companion.isAutoUpdateAvailable();
         if (!availble){
             return;
         }
-        String userId = AccountManager.getInstance().getUserInfo().userId;
+        String userId = LoginManager.getInstance().getUserInfo().userId;
         if (TextUtils.isEmpty(userId)){
             return;
         }
@@ -273,10 +273,10 @@ public class NetRequestManager {
                 ArrayList<MarkActionDetail> markActionDetailSyncList = MarkedTimeStore.Companion.getInstance().getMarkedList();
                 ArrayList<CardDetail> cardDetailSyncList = CardRepository.Companion.getInstance().getCards();
                 // Theme is sent as a string; the pull side reads it back with Integer.parseInt.
-                String themeColor = ActionConfig.Companion.getThemeColor()+"";
-                String actions = new f_2().y(actionDetailSyncList);
-                String marks = new f_2().y(markActionDetailSyncList);
-                String cards = new f_2().y(cardDetailSyncList);
+                String themeColor = AppSettings.Companion.getThemeColor()+"";
+                String actions = new Gson().toJson(actionDetailSyncList);
+                String marks = new Gson().toJson(markActionDetailSyncList);
+                String cards = new Gson().toJson(cardDetailSyncList);
                 JSONObject json = new JSONObject();
                 try {
                     // Actions, marks and cards are nested as JSON strings, not arrays, matching
@@ -292,27 +292,27 @@ public class NetRequestManager {
                     long timestamp = System.currentTimeMillis() / 1000;
                     String content = userId + "_" + timestamp;
                     String sign = Signer.sign(content);
-                    z_2 client = new z_2().b0().f();
-                    x_2 mediaType = x_2.i(JSON_MEDIA_TYPE);
+                    OkHttpClient client = new OkHttpClient().newBuilder().build();
+                    MediaType mediaType = MediaType.parse(JSON_MEDIA_TYPE);
                     // packedData is inserted without escaping. This works only while it holds
                     // base64 characters, which contain no quotes or backslashes.
-                    c0_2 body = c0_2.g(mediaType, "{\"messages\": \"" + packedData + "\"}");
+                    RequestBody body = RequestBody.create(mediaType, "{\"messages\": \"" + packedData + "\"}");
                     Logger.log(TAG, "-----start---uploadDataToServer------");
-                    b0_2 request = new b0_2.a_2()
-                            .B(PUSH_USER_INFO_URL)
-                            .p("POST", body)
-                            .a("User-Agent", USER_AGENT)
-                            .a("Content-Type", JSON_MEDIA_TYPE)
-                            .a("xrc-timestamp", timestamp + "")
-                            .a("xrc-user-id", userId)
-                            .a("xrc-token", sign)
-                            .b();
+                    Request request = new Request.Builder()
+                            .url(PUSH_USER_INFO_URL)
+                            .method("POST", body)
+                            .addHeader("User-Agent", USER_AGENT)
+                            .addHeader("Content-Type", JSON_MEDIA_TYPE)
+                            .addHeader("xrc-timestamp", timestamp + "")
+                            .addHeader("xrc-user-id", userId)
+                            .addHeader("xrc-token", sign)
+                            .build();
                     // This inner catch covers the request and response handling ("1" in the log).
                     // The outer catch covers building and packing the payload ("2").
                     try {
-                        d0_2 response = client.a(request).V();
-                        String result = response.H().N();
-                        Logger.log(TAG, "-----done---uploadDataToServer------" + response.N() + ",message:" + response.y0() + ",body:" + result);
+                        Response response = client.newCall(request).execute();
+                        String result = response.body().string();
+                        Logger.log(TAG, "-----done---uploadDataToServer------" + response.code() + ",message:" + response.message() + ",body:" + result);
                         JSONObject jsonObject = new JSONObject(result);
                         String returnCode = jsonObject.getString("code").trim();
                         if (!"0".equals(returnCode)){
@@ -365,8 +365,8 @@ public class NetRequestManager {
                 String time = (System.currentTimeMillis() / 1000) + "";
 
                 Logger.log(TAG, "-----start---pushPopInfoToServer------");
-                z_2 client = new z_2().b0().f();
-                x_2 mediaType = x_2.i(JSON_MEDIA_TYPE);
+                OkHttpClient client = new OkHttpClient().newBuilder().build();
+                MediaType mediaType = MediaType.parse(JSON_MEDIA_TYPE);
                 //uploading.
                 try {
                     JSONObject json = new JSONObject();
@@ -381,21 +381,21 @@ public class NetRequestManager {
                     one.put("button_txt", "取消;去升级");
                     one.put("jump_link", "dismiss;" + "market://details?id=" + App.app.getPackageName());
                     json.put(App.app.getPackageName() + "_****", one);
-                    c0_2 body = c0_2.g(mediaType, json.toString());
+                    RequestBody body = RequestBody.create(mediaType, json.toString());
                     // String concatenation calls json.toString(), so the signature covers the same
                     // text sent as the body, followed by the seconds timestamp.
                     String realSign = Signer.sign(json + time);
-                    b0_2 request = new b0_2.a_2()
-                            .B(PUSH_POPUP_URL)
-                            .p("POST", body)
-                            .a("User-Agent", USER_AGENT)
-                            .a("xrc-timestamp", time + "")
-                            .a("xrc-sign", realSign)
-                            .a("Content-Type", JSON_MEDIA_TYPE)
-                            .b();
-                    d0_2 response = client.a(request).V();
-                    String responseBody = response.H().N();
-                    Logger.log(TAG, "-----done---pushPopInfoToServer------" + response.N() + ",message:" + response.y0() + ",body:" + responseBody);
+                    Request request = new Request.Builder()
+                            .url(PUSH_POPUP_URL)
+                            .method("POST", body)
+                            .addHeader("User-Agent", USER_AGENT)
+                            .addHeader("xrc-timestamp", time + "")
+                            .addHeader("xrc-sign", realSign)
+                            .addHeader("Content-Type", JSON_MEDIA_TYPE)
+                            .build();
+                    Response response = client.newCall(request).execute();
+                    String responseBody = response.body().string();
+                    Logger.log(TAG, "-----done---pushPopInfoToServer------" + response.code() + ",message:" + response.message() + ",body:" + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     String returnCode = jsonObject.getString("code").trim();
                     if (!"0".equals(returnCode)) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage.ActionRepository;
 import app.storage.MarkedTimeStore;
 import app.cache.NetRequestManager;
-import app.util.ActionConfig;
+import app.util.AppSettings;
 import app.util.ActionDrawables;
 import app.util.DateUtils;
 import app.util.IconResourcePool;
@@ -184,7 +184,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
 
     public Drawable getSuccessBackground() {
         GradientDrawable drawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.marked_success_bg);
-        drawable.setColor(activity.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(activity.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         return drawable;
     }
 
@@ -254,7 +254,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
 
             //背景
             int bgResource = action.getActionBgResource();
-            if (ActionDrawables.containsInt(ActionConfig.Companion.getBgResourceIds(), bgResource)) {
+            if (ActionDrawables.containsInt(AppSettings.Companion.getIconDrawables(), bgResource)) {
                 window.findViewById(R.id.img_icon).setBackgroundResource(bgResource);
             } else {
                 window.findViewById(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground());
@@ -290,7 +290,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
             holder.iconImage.setImageResource(IconResourcePool.getResourceId(Integer.parseInt(action.getActionIconResource())));
 
             int bgResource = action.getActionBgResource();
-            if (ActionDrawables.containsInt(ActionConfig.Companion.getBgResourceIds(), bgResource)) {
+            if (ActionDrawables.containsInt(AppSettings.Companion.getIconDrawables(), bgResource)) {
                 holder.iconImage.setBackgroundResource(bgResource);
             } else {
                 holder.iconImage.setBackgroundDrawable(ActionDrawables.createIconTextBackground());
@@ -372,7 +372,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
     public final void bindStatus(ItemHolder holder, ActionDetail action, int position) {
         boolean markAsSuccess = isMarkedSuccess(position);
         boolean markAsFailed = isMarkedFailed(position);
-        holder.shineButton.p(activity);
+        holder.shineButton.init(activity);
         holder.rootView.setAlpha(1f);
         holder.stateImage.setVisibility(View.VISIBLE);
         holder.statesTipText.setVisibility(View.INVISIBLE);
@@ -501,7 +501,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                     }
 
                     NetRequestManager.uploadUserData(null);
-                    holder.shineButton.x();
+                    holder.shineButton.showAnim();
                 } else if (selectedState == -1) {
                     if (!failedDates.get(action.actionId).contains(currentDate)) {
                         failedDates.get(action.actionId).add(currentDate);
@@ -560,7 +560,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                 @Override
                 public void run() {
                     if (!userClicked) {
-                        finalHolder.shineButton.x();
+                        finalHolder.shineButton.showAnim();
                     }
                 }
             }, animatedCount * 500);

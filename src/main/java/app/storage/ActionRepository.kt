@@ -21,7 +21,8 @@ internal class ActionRepository private constructor(context: Context) {
      * Filled once at construction in sort-map order, then kept in step with each row written or
      * deleted through this class.
      */
-    private var actions: ArrayList<ActionDetail> = loadActions()
+    var actions: ArrayList<ActionDetail> = loadActions()
+        private set
 
     val action: ArrayList<ActionDetail>
         get() = actions
@@ -77,7 +78,7 @@ internal class ActionRepository private constructor(context: Context) {
             )
         )
 
-        MarkedTimeStore.getInstance()?.removeByActionId(actions[position].actionId)
+        MarkedTimeStore.instance?.removeByActionId(actions[position].actionId)
 
         // Read before removeAt, so the frequency check below still sees the removed entry.
         val actionDetail = actions[position]

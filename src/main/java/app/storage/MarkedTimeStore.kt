@@ -86,7 +86,7 @@ class MarkedTimeStore(context: Context) {
             h.delete("$TABLE_NAME", "markedIndex=?", arrayOf(find.markedIndex.toString()))
         }
         // daily actions need their reminders refreshed
-        val action = ActionRepository.getInstance().findById(i)
+        val action = ActionRepository.instance.findById(i)
         if (action != null) {
             if(action.isFrequencyDaily()) {
                 MainForeService.refreshReminders()
@@ -109,7 +109,7 @@ class MarkedTimeStore(context: Context) {
         val h = dbHelper
             .acquireDatabase()
         h.delete(TABLE_NAME, "actionId=?", arrayOf(i.toString()))
-        val action = ActionRepository.getInstance().findById(i)
+        val action = ActionRepository.instance.findById(i)
         if (action != null) {
             if(action.isFrequencyDaily()) {
                 MainForeService.refreshReminders()

@@ -35,7 +35,7 @@ public class ActionDrawables {
         // The theme color is read at call time, so drawables made earlier keep the old color after
         // a theme change.
         GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item);
-        drawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         return drawable;
     }
 
@@ -56,7 +56,7 @@ public class ActionDrawables {
     public static GradientDrawable createLeftItemFadedBackground() {
 
         GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_left);
-        drawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         // Alpha runs 0 to 255, so 90 is about 35% opacity.
         drawable.setAlpha(90);
         return drawable;
@@ -75,7 +75,7 @@ public class ActionDrawables {
     public static GradientDrawable createRightItemFadedBackground() {
 
         GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_right);
-        drawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         drawable.setAlpha(90);
         return drawable;
     }
@@ -91,7 +91,7 @@ public class ActionDrawables {
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         GradientDrawable selectedDrawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_day_text_selected);
-        selectedDrawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        selectedDrawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         Drawable unselectedDrawable = App.app.getResources().getDrawable(R.drawable.bg_action_day_text);
         int[] selectedState = new int[]{android.R.attr.state_selected};
         // A negated attribute means "not selected". Order matters: StateListDrawable uses the
@@ -106,7 +106,7 @@ public class ActionDrawables {
     public static Drawable createIconTextBackground() {
 
         GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_icon_text);
-        drawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         return drawable;
     }
 
@@ -116,7 +116,7 @@ public class ActionDrawables {
      */
     public static Drawable createTintedDrawable(int resId) {
         GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(resId);
-        drawable.setColor(App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         return drawable;
     }
 }

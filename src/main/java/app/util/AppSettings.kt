@@ -12,7 +12,8 @@ import app.cache.NetRequestManager
  * The init block runs on first access and reads preferences through App.app, so that must already
  * be set.
  */
-object AppSettings {
+class AppSettings {
+    companion object {
     /**
      * Holds 0, 1, 2, 4, 5 in that order. 3 is not included.
      */
@@ -395,4 +396,5 @@ object AppSettings {
         // though every map contains it.
         return getIconDrawables().contains(icon)
     }
+}
 }

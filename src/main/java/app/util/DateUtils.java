@@ -63,6 +63,11 @@ public class DateUtils {
         return formatNow(DATE_PATTERN);
     }
 
+    /** The date a statistics page opens on: today, as yyyy-MM-dd. */
+    public static String getDefaultDate() {
+        return getToday();
+    }
+
     /**
      * Only the date fields are set, so the calendar keeps the current time of day. The difference
      * is therefore a whole number of days. The +1 counts 2023-01-01 itself as day 1, so 2023-01-02

@@ -145,7 +145,7 @@ public class Navigator {
         // The login_out button logs in or out depending on login state, and its label switches to
         // the login text when no one is logged in. The state is read again on each click, not
         // taken from when the dialog opened.
-        final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.v());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.requireActivity());
         bld.setView(R.layout.account_manager_dialog);
 
         final AlertDialog dialog = bld.create();
@@ -161,11 +161,11 @@ public class Navigator {
             @Override
             public void onClick(View v) {
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    mySelfFragment.showLogoutDialog(mySelfFragment.v());
+                    mySelfFragment.showLogoutDialog(mySelfFragment.requireActivity());
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
-                    mySelfFragment.showLoginDialog(mySelfFragment.v());
+                    mySelfFragment.showLoginDialog(mySelfFragment.requireActivity());
                 }
             }
         });
@@ -188,7 +188,7 @@ public class Navigator {
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
-                    ((NotificationActivity) mySelfFragment.U1()).showNotification("还未登录任何账号呢");
+                    ((NotificationActivity) mySelfFragment.requireActivity()).showNotification("还未登录任何账号呢");
                 }
             }
         });
@@ -200,7 +200,7 @@ public class Navigator {
     public static void showGridModeDialog(TodayFragment fragment, boolean isList) {
         // isList decides the confirm action: true switches to list mode, false to grid mode.
         // Cancel only closes the dialog.
-        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.B());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.getContext());
         bld.setView(R.layout.ask_grid_mode);
 
         final AlertDialog dialog = bld.create();
@@ -260,9 +260,9 @@ public class Navigator {
      */
     public static void showClearDataDialog(MySelfFragment mySelfFragment, final boolean logoutAfterClear) {
         // Confirm clears local data in this order: auto update flag on, key_my_say set to "", all
-        // cards deleted, ActionRepository.deleteOldest, marked times cleared. Then it notifies and
+        // cards deleted, ActionRepository.deleteCardsAll, marked times cleared. Then it notifies and
         // requests an upload.
-        final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.v());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.requireActivity());
         bld.setView(R.layout.confirm_check_dialog);
 
         final AlertDialog dialog = bld.create();
@@ -280,14 +280,14 @@ public class Navigator {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                ActionConfig.Companion.saveAutoUpdate(true);
+                AppSettings.Companion.saveAutoUpdate(true);
 
                 SettingsPrefs.putString2(App.app, "key_my_say", "");
-                CardRepository.Companion.getInstance().deleteAll();
-                ActionRepository.Companion.getInstance().deleteOldest();
+                CardRepository.Companion.getInstance().deleteCardsAll();
+                ActionRepository.Companion.getInstance().deleteCardsAll();
                 MarkedTimeStore.Companion.getInstance().clearAll();
 
-                ((NotificationActivity) mySelfFragment.U1()).showNotification("清除完成");
+                ((NotificationActivity) mySelfFragment.requireActivity()).showNotification("清除完成");
 
                 // The upload is requested only after every local clear above has run.
                 NetRequestManager.uploadUserData(null);
@@ -310,7 +310,7 @@ public class Navigator {
      * 操作计时到点后的收尾动画
      */
     public static void showCountDownOkDialog(TimerFragment fragment, final long stopDuration) {
-        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.U1());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.requireActivity());
         bld.setView(R.layout.count_down_ok_dialog);
 
         AlertDialog mDialog = bld.create();
@@ -329,7 +329,7 @@ public class Navigator {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                ActionHelper.onCountDownConfirmed(fragment.U1());
+                ActionHelper.onCountDownConfirmed(fragment.requireActivity());
             }
         });
 
@@ -340,13 +340,13 @@ public class Navigator {
         progressBar.setMax(100);
         progressBar.setProgress(100);
 
-        progressBar.setReachedBarColor(fragment.getResources().getColor(ActionConfig.Companion.getBgColorForTheme()));
+        progressBar.setReachedBarColor(fragment.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
 
         LottieAnimationView animationView = dialog.getWindow().findViewById(R.id.ok_down_animate);
         // The animation repeats with no limit while the dialog is up.
         animationView.setRepeatCount(ValueAnimator.INFINITE);
         animationView.setAnimation("caidai.json");
-        animationView.B();
+        animationView.playAnimation();
 
         // The ring text starts empty. 200 ms later it is filled with stopDuration formatted by
         // TimeFormatter.formatDuration.
@@ -365,7 +365,7 @@ public class Navigator {
      * 弹出 个性签名 的编辑框
      */
     public static void showEditSayDialog(final MySelfFragment fragment) {
-        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.v());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.requireActivity());
         bld.setView(R.layout.edit_tips);
 
         final AlertDialog dialog = bld.create();
@@ -393,8 +393,8 @@ public class Navigator {
                 // text. Otherwise the text is saved under key_my_say, shown in sign_text at once
                 // and then uploaded.
                 if (!TextUtils.isEmpty(text)) {
-                    SettingsPrefs.putString2(fragment.B(), "key_my_say", text);
-                    TextView textView = fragment.v().findViewById(R.id.sign_text);
+                    SettingsPrefs.putString2(fragment.getContext(), "key_my_say", text);
+                    TextView textView = fragment.requireActivity().findViewById(R.id.sign_text);
                     textView.setText(text);
 
                     NetRequestManager.uploadUserData(null);
@@ -434,7 +434,7 @@ public class Navigator {
      * 弹出 登录框
      */
     public static void showLoginDialog(final Fragment fragment) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.v());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
         builder.setView(R.layout.login_dialog);
         final Dialog dialog = builder.create();
         dialog.show();
@@ -443,7 +443,7 @@ public class Navigator {
         // Both login buttons require checkbox_secret to be checked. Otherwise checkbox_area shakes
         // and the dialog stays open. The checkbox is looked up on each click, so its current state
         // is used.
-        ViewAnimator.Companion.pulse(dialog.getWindow().findViewById(R.id.checkbox_area));
+        ViewAnimator.Companion.pressFlash(dialog.getWindow().findViewById(R.id.checkbox_area));
 
         dialog.getWindow().findViewById(R.id.image_qq).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -454,7 +454,7 @@ public class Navigator {
                     LoginManager.getInstance().loginWithQq(fragment);
                     dialog.dismiss();
                 } else {
-                    ViewAnimator.Companion.shake(dialog.getWindow().findViewById(R.id.checkbox_area));
+                    ViewAnimator.Companion.shakeHorizontally(dialog.getWindow().findViewById(R.id.checkbox_area));
                 }
             }
         });
@@ -468,7 +468,7 @@ public class Navigator {
                     LoginManager.getInstance().loginWithWeixin(fragment);
                     dialog.dismiss();
                 } else {
-                    ViewAnimator.Companion.shake(dialog.getWindow().findViewById(R.id.checkbox_area));
+                    ViewAnimator.Companion.shakeHorizontally(dialog.getWindow().findViewById(R.id.checkbox_area));
                 }
             }
         });
@@ -546,7 +546,7 @@ public class Navigator {
         dialog.getWindow().setBackgroundDrawable(null);
         final Activity ac = activity;
 
-        ViewAnimator.Companion.pulse(dialog.getWindow().findViewById(R.id.go_login));
+        ViewAnimator.Companion.pressFlash(dialog.getWindow().findViewById(R.id.go_login));
 
         dialog.getWindow().findViewById(R.id.not_login).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -572,7 +572,7 @@ public class Navigator {
      * 弹出 登录提示 的对话框
      */
     public static void showLoginTipsDialog(final Fragment fragment) {
-        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.v());
+        final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.requireActivity());
         bld.setView(R.layout.dialog_login_tips);
 
         final AlertDialog dialog = bld.create();
@@ -583,7 +583,7 @@ public class Navigator {
         LoginManager.getInstance().loading = true;
         dialog.getWindow().setBackgroundDrawable(null);
 
-        ViewAnimator.Companion.pulse(dialog.getWindow().findViewById(R.id.go_login));
+        ViewAnimator.Companion.pressFlash(dialog.getWindow().findViewById(R.id.go_login));
 
         dialog.getWindow().findViewById(R.id.not_login).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -687,7 +687,7 @@ public class Navigator {
 
             // bgId is used only if it is listed in getIconDrawables. Any other value gets the
             // generated icon background.
-            if (ActionDrawables.containsInt(ActionConfig.Companion.getIconDrawables(), bgId)) {
+            if (ActionDrawables.containsInt(AppSettings.Companion.getIconDrawables(), bgId)) {
                 dialog.getWindow().findViewById(R.id.img_icon).setBackgroundResource(theAction.getActionBgResource());
             } else {
                 dialog.getWindow().findViewById(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground());
@@ -727,7 +727,7 @@ public class Navigator {
             ((ImageView)dialog.getWindow().findViewById(R.id.img_icon)).setImageResource(IconResourcePool.getResourceId(Integer.parseInt(theAction.getActionIconResource())));
 
             int bgId = theAction.getActionBgResource();
-            if (ActionDrawables.containsInt(ActionConfig.Companion.getIconDrawables(), bgId)) {
+            if (ActionDrawables.containsInt(AppSettings.Companion.getIconDrawables(), bgId)) {
                 dialog.getWindow().findViewById(R.id.img_icon).setBackgroundResource(theAction.getActionBgResource());
             } else {
                 dialog.getWindow().findViewById(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground());
@@ -790,7 +790,7 @@ public class Navigator {
     public static void showStopTimerDialog(TimerFragment fragment) {
         // Confirm needs non-empty input_text. Empty input shakes the field and keeps the dialog
         // open. The text is not trimmed, so spaces alone count as input.
-        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(fragment.U1());
+        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(fragment.requireActivity());
         aBuilder.setView(R.layout.stop_timer_confirm_dialog);
 
         final AlertDialog aDialog = aBuilder.create();
@@ -810,7 +810,7 @@ public class Navigator {
                 EditText editText = aDialog.getWindow().findViewById(R.id.input_text);
 
                 if (TextUtils.isEmpty(editText.getText().toString())) {
-                    ViewAnimator.Companion.shake(aDialog.getWindow().findViewById(R.id.input_text));
+                    ViewAnimator.Companion.shakeHorizontally(aDialog.getWindow().findViewById(R.id.input_text));
                 } else {
                     aDialog.dismiss();
                     fragment.stopAndSaveTimer();
@@ -826,7 +826,7 @@ public class Navigator {
                 EditText content = aDialog.getWindow().findViewById(R.id.input_text);
 
                 content.requestFocus();
-                InputMethodManager manager = (InputMethodManager) fragment.U1().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager manager = (InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 manager.showSoftInput(content, InputMethodManager.SHOW_IMPLICIT);
             }
@@ -846,12 +846,12 @@ public class Navigator {
 
         RecyclerView recyclerView = dialog.getWindow().findViewById(R.id.color_content);
 
-        PagerHelper pagerHelper = new PagerHelper();
+        PagingScrollHelper pagerHelper = new PagingScrollHelper();
         HorizontalPageLayoutManager layoutManager = new HorizontalPageLayoutManager(3, 9);
 
-        pagerHelper.attachRecyclerView(recyclerView);
+        pagerHelper.setUpRecyclerView(recyclerView);
 
-        pagerHelper.setOnPageChangeListener(new PagerHelper.OnPageChangeListener() {
+        pagerHelper.setOnPageChangeListener(new PagingScrollHelper.OnPageChangeListener() {
             @Override
             public void onPageChanged(int index) {
                 Logger.log("devccccc", "---index----" + index);
@@ -860,13 +860,13 @@ public class Navigator {
 
         recyclerView.setLayoutManager(layoutManager);
         pagerHelper.updateLayoutManager();
-        pagerHelper.scrollToPage(0);
+        pagerHelper.scrollToPosition(0);
 
         recyclerView.setHorizontalScrollBarEnabled(true);
         final ThemeColorAdapter adapter = new ThemeColorAdapter(activity);
 
         GradientDrawable drawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.half_bg_fragment);
-        drawable.setColor(activity.getResources().getColor(ActionConfig.Companion.getBgColorForTheme()));
+        drawable.setColor(activity.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
 
         dialog.getWindow().findViewById(R.id.theme_bg).setBackgroundDrawable(drawable);
 
@@ -876,7 +876,7 @@ public class Navigator {
             @Override
             public void onThemeSelected(int index) {
                 GradientDrawable drawableTemp = (GradientDrawable) activity.getResources().getDrawable(R.drawable.half_bg_fragment);
-                drawableTemp.setColor(activity.getResources().getColor(ActionConfig.Companion.getBgColorMap().get(index)));
+                drawableTemp.setColor(activity.getResources().getColor(AppSettings.Companion.getBgColorMap().get(index)));
 
                 dialog.getWindow().findViewById(R.id.theme_bg).setBackgroundDrawable(drawableTemp);
             }
@@ -898,10 +898,10 @@ public class Navigator {
                 // The selected position is saved first. Then the title background and status bar
                 // are recolored from getBgColorForTheme. activity must be a NotificationActivity
                 // for the status bar cast.
-                ActionConfig.Companion.saveThemeColor(adapter.getSelectedPosition());
+                AppSettings.Companion.saveThemeColor(adapter.getSelectedPosition());
 
-                activity.findViewById(R.id.title_img_bg).setBackgroundColor(activity.getResources().getColor(ActionConfig.Companion.getBgColorForTheme()));
-                ((NotificationActivity)activity).applyStatusBarColor(activity.getResources().getColor(ActionConfig.Companion.getBgColorForTheme()));
+                activity.findViewById(R.id.title_img_bg).setBackgroundColor(activity.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
+                ((NotificationActivity)activity).applyStatusBarColor(activity.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
 
                 NetRequestManager.uploadUserData(null);
             }

@@ -15,7 +15,7 @@ import android.view.View;
 import com.jalvonex.dailytodo.App;
 import com.jalvonex.dailytodo.R;
 
-import h0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -108,7 +108,7 @@ public class ScreenshotUtils {
 
         // Only an explicit PERMISSION_DENIED result stops the capture, and the permission dialog
         // is shown instead.
-        if (d_2.a(App.app,
+        if (ContextCompat.checkSelfPermission(App.app,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             Navigator.showSdcardPermissionDialog(activity);
             return;
@@ -135,7 +135,7 @@ public class ScreenshotUtils {
      */
     public static void saveViewScreenshot(final Activity activity, View view) {
 
-        if (d_2.a(App.app,
+        if (ContextCompat.checkSelfPermission(App.app,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             Navigator.showSdcardPermissionDialog(activity);
             return;

@@ -1,6 +1,6 @@
 package app.util;
 
-import a3.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -170,7 +170,7 @@ public class ViewUtils {
         }
 
         int lines = layout.getLineCount();
-        int maxLines = TextViewCompat.k(textView);
+        int maxLines = TextViewCompat.getMaxLines(textView);
 
         return lines > maxLines;
     }
@@ -178,7 +178,7 @@ public class ViewUtils {
     public static Drawable tintVectorIcon(Context context, int resId, int color) {
 
         // A null lookup result is returned untinted as null.
-        i_2 drawable = i_2.e(context.getResources(), resId, context.getTheme());
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), resId, context.getTheme());
 
         if (drawable != null) {
 
@@ -257,7 +257,7 @@ public class ViewUtils {
 
     public static Drawable createGridIconDrawable() {
 
-        return ViewUtils.tintVectorIcon(App.app, R.drawable.icons_grid, App.app.getResources().getColor(ActionConfig.Companion.getThemeColor()));
+        return ViewUtils.tintVectorIcon(App.app, R.drawable.icons_grid, App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
     }
 
     public static ViewPager.PageTransformer createDepthPageTransformer() {

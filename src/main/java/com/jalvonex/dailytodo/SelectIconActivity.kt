@@ -9,7 +9,7 @@ import app.binding.SelectIconBinding
 import app.selecticon.ActionIconAdapter
 import app.selecticon.IconCallback
 import app.selecticon.ThemeColorAdapter
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.PagingScrollHelper
 import com.jalvonex.dailytodo.adapter.HorizontalPageLayoutManager
@@ -107,7 +107,7 @@ class SelectIconActivity : NotificationActivity() {
         // 设置提交按钮
         binding.btnRightAdd.setOnClickListener { view -> onSaveClick(this, view) }
 
-        applyStatusBarColor(resources.getColor(ActionConfig.getColor()))
+        applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
 
         binding.imgIcon.setBackgroundDrawable(ActionDrawables.createIconTextBackground())
     }
@@ -118,7 +118,7 @@ class SelectIconActivity : NotificationActivity() {
     fun selectIcon(icon: Int) {
         binding.imgIcon.setBackgroundResource(icon)
         selectedIcon = icon
-        iconAdapter.refreshItems()
+        iconAdapter.notifyDataSetChanged()
     }
 
     fun setPreviewIcon(icon: Int) {
@@ -137,9 +137,9 @@ class SelectIconActivity : NotificationActivity() {
             iconAdapter.selectedIndex = 0
         }
 
-        iconAdapter.refreshItems()
+        iconAdapter.notifyDataSetChanged()
         // The subtitle text depends on whether this page index is in the free icon id list.
-        if (!ActionConfig.getFreeIconIds().contains(pageIndex)) {
+        if (!AppSettings.getActionTypeList().contains(pageIndex)) {
             binding.title2.text = "也免费使用"
         } else {
             binding.title2.text = "免费使用"

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.util.DateUtils;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Started-only service whose onCreate prepares the morning or evening check-in notification,

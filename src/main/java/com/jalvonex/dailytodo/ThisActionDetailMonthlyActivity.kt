@@ -7,7 +7,7 @@ import app.base.ActionHelper
 import app.base.NotificationActivity
 import app.binding.ActionDetailMonthlyBinding
 import app.storage.ActionRepository
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.DateUtils
 import app.util.Logger
 import app.util.MainHandler
@@ -30,7 +30,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
         Logger.log("","---------updateAppDetails--------${gallery.nowSelectIndex}")
         // Re-reads the action on the current page from the repository, so the view shows its
         // latest stored state.
-        actionDetail =ActionRepository.getInstance().findLatest(actionDetails[gallery.nowSelectIndex])
+        actionDetail =ActionRepository.instance.findLatest(actionDetails[gallery.nowSelectIndex])
         (gallery.nowSelectView as ActionCountMonthlyView).updateIconAndTitle(actionDetail)
     }
 
@@ -45,7 +45,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
         // A missing "key_action_detail" extra makes the !! below throw. Any failure here is caught
         // and the screen closes.
         try {
-            actionDetails = ActionRepository.getInstance().actions
+            actionDetails = ActionRepository.instance.actions
             actionDetail = getIntent().getParcelableExtra("key_action_detail")!!
             // 初始化视图绑定
             binding = ActionDetailMonthlyBinding.inflate(layoutInflater)
@@ -60,7 +60,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
             // 设置详情按钮
             binding.imgEditDetail.setOnClickListener { view -> onDetailClick(this, view) }
 
-            applyStatusBarColor(resources.getColor(ActionConfig.getColor()))
+            applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
             gallery = findViewById<GalleryView>(R.id.recycler_gallery)
 
 

@@ -6,7 +6,7 @@ import app.actioncount.ActionCountYearlyView
 import app.base.NotificationActivity
 import app.binding.YearlyDetailBinding
 import app.storage.ActionRepository
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.DateUtils
 import app.util.MainHandler
 import com.jalvonex.dailytodo.bean.ActionDetail
@@ -40,11 +40,11 @@ class ThisActionDetailYearlyActivity : NotificationActivity() {
         try {
             binding = YearlyDetailBinding.inflate(layoutInflater)
 
-            actionDetails = ActionRepository.getInstance().actions
+            actionDetails = ActionRepository.instance.actions
             // A missing extra makes the !! throw. The catch below then closes the screen.
             actionDetail = getIntent().getParcelableExtra("key_action_detail")!!
 
-            setContentView(binding.titleArea)
+            setContentView(binding.root)
 
             // 设置关闭按钮
             binding.imgClose.setOnClickListener { view -> onBackClick(this, view) }
@@ -52,7 +52,7 @@ class ThisActionDetailYearlyActivity : NotificationActivity() {
             // 设置标题
             binding.titleName.setOnClickListener { view -> onConfirmClick(this, view) }
 
-            applyStatusBarColor(resources.getColor(ActionConfig.getColor()))
+            applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
 
             gallery = findViewById<GalleryView>(R.id.recycler_gallery)
             // Stays 0 when no action id matches, so the first page is shown.

@@ -1,6 +1,6 @@
 package com.jalvonex.dailytodo
 
-import a9.f_2
+import kotlin.random.Random
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -14,10 +14,10 @@ import app.storage.ActionRepository
 import app.storage.CardRepository
 import app.storage.MarkedTimeStore
 import app.util.DateUtils
-import app.util.DialogUtils
-import util.ImageLists
-import util.ImageLoader
-import util.Logger
+import app.util.Navigator
+import app.util.ImageLists
+import app.util.ImageLoader
+import app.util.Logger
 import app.util.ScreenshotUtils
 import app.util.ViewAnimator
 import app.util.WordLists
@@ -27,7 +27,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import h0.d_2
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 
 class ToDayDoneShareActivity : NotificationActivity() {
@@ -52,7 +52,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
 
         // 设置动画
         lottieAnimationView.setAnimation(animationResource)
-        lottieAnimationView.B()
+        lottieAnimationView.playAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,10 +95,10 @@ class ToDayDoneShareActivity : NotificationActivity() {
         }
 
         loadMarkedActions()
-        imageIndex = f_2.a.m(ImageLists.images.size)
+        imageIndex = Random.nextInt(ImageLists.images.size)
         refreshCardImage()
 
-        wordsIndex = f_2.a.m(WordLists.cnWords.size)
+        wordsIndex = Random.nextInt(WordLists.cnWords.size)
         // cnWords and enWords are read at the same index, so they must be parallel lists with
         // enWords at least as long as cnWords.
         binding.wordTextCn.text = WordLists.cnWords[wordsIndex]
@@ -128,7 +128,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (d_2.a(App.app, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(App.app, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             ScreenshotUtils.saveScreenshot(this)
             Logger.log("todolog", "----startRecordView---2----:${grantResults}")
         }
@@ -176,7 +176,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
      * three successful entries over two dates give markedDays = 2.
      */
     private fun loadMarkedActions() {
-        val actionsCards = ActionRepository.instance.countActions()
+        val actionsCards = ActionRepository.instance.count
         actionsCount = actionsCards
         // The year is the first four characters, matched by prefix against each markedDate.
         val year = thisDayString.substring(0, 4)
@@ -262,7 +262,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
     private fun onSaveImageClick(view: View) {
         val imgFile = UMImage(this, ScreenshotUtils.captureActivityContent(this)).asFileImage()
         val shareImage = imgFile
-        DialogUtils.shareFiles(this, shareImage)
+        Navigator.shareFiles(this, shareImage)
     }
 
     private fun onCloseAreaClick(view: View) {

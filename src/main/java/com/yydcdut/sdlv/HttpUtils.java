@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.jalvonex.dailytodo.App;
 
-import util.DemoUtils;
+import app.util.ViewUtils;
 
 /**
  * Drives the floating drag image: snapshots the pressed row, follows the finger, fades out on drop
@@ -75,7 +75,7 @@ public class HttpUtils implements Callback.DragDropListener {
 
     @Override
     public void onDrag(int x, int y, View listView, SlideAndDragListView.ResultCallback callback) {
-        floatView.setX(DemoUtils.dpToPxWithContext(App.app, 16.0f));
+        floatView.setX(ViewUtils.dpToPxWithContext(App.app, 16.0f));
         // The float image sits in the parent, so list Y becomes parent Y by adding location[1]; X
         // stays fixed at 16dp.
         floatView.setY(y - offsetY + location[1]);
@@ -105,7 +105,7 @@ public class HttpUtils implements Callback.DragDropListener {
         floatView.setImageBitmap(dragBitmap);
         floatView.setVisibility(View.VISIBLE);
         floatView.setAlpha(0.85f);
-        floatView.setX(DemoUtils.dpToPxWithContext(App.app, 16.0f));
+        floatView.setX(ViewUtils.dpToPxWithContext(App.app, 16.0f));
         // Example: a touch at list y 340 on a row whose top is 300 gives offset 40, so the image
         // top lands at 300 plus location[1].
         offsetY = listviewY - dragItemView.getTop();

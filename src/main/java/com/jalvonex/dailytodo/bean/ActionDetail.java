@@ -8,9 +8,9 @@ import com.jalvonex.dailytodo.SetUpActionActivity;
 
 import androidx.annotation.NonNull;
 
-import app.util.ActionConfig;
+import app.util.AppSettings;
 import app.util.DateUtils;
-import util.Logger;
+import app.util.Logger;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class ActionDetail implements Parcelable {
         code = code.split("\\+")[0];
         // An absent key yields null, and unboxing it into the int return throws
         // NullPointerException.
-        Integer iconResource = ActionConfig.Companion.getRoundDrawableMap().get(Integer.parseInt(code));
+        Integer iconResource = AppSettings.Companion.getRoundDrawableMap().get(Integer.parseInt(code));
         return iconResource;
     }
 
@@ -168,7 +168,7 @@ public class ActionDetail implements Parcelable {
         // default icon and frequency strings.
         this.actionId = -1;
         this.actionIcon = "0="
-                + ActionConfig.Companion.findRoundKeyByDrawable(ActionConfig.Companion.findIconByThemeColor(ActionConfig.Companion.getBgColorForTheme())) +
+                + AppSettings.Companion.findRoundKeyByDrawable(AppSettings.Companion.findIconByThemeColor(AppSettings.Companion.getBgColorForTheme())) +
                 "+"
                 + 2131165456;
         this.actionType = 0;

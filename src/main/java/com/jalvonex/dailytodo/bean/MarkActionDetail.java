@@ -46,10 +46,10 @@ public class MarkActionDetail {
     public boolean isFrequencyDaily(){
         // A record whose action no longer exists in the repository is treated as not daily instead
         // of throwing.
-        if (ActionRepository.holder.getInstance().findById(this.actionId) == null){
+        if (ActionRepository.Companion.getInstance().findById(this.actionId) == null){
             return false;
         }
-        return ActionRepository.holder.getInstance().findById(this.actionId).isFrequencyDaily();
+        return ActionRepository.Companion.getInstance().findById(this.actionId).isFrequencyDaily();
     }
 
     @Override

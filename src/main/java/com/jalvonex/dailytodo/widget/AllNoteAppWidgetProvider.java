@@ -12,7 +12,7 @@ import com.jalvonex.dailytodo.MainActivity;
 import com.jalvonex.dailytodo.R;
 
 import app.util.DateUtils;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Home-screen widget showing the action grid. It refreshes on the system update cycle or on this

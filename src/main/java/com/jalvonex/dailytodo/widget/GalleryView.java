@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvonex.dailytodo.R;
 
-import d3.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -99,7 +99,7 @@ public class GalleryView extends FrameLayout {
         if (viewPager.getAdapter() == null) {
             adapter = new GalleryPagerAdapter(items, viewPager);
             viewPager.setAdapter(adapter);
-            viewPager.c(pageListener);
+            viewPager.addOnPageChangeListener(pageListener);
         }
         pointContainer.removeAllViews();
         pointViews.clear();
@@ -129,7 +129,7 @@ public class GalleryView extends FrameLayout {
         onPageChanged();
     }
 
-    public ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int arg0, float arg1, int arg2) {}
         @Override
@@ -159,7 +159,7 @@ public class GalleryView extends FrameLayout {
         }
     };
 
-    public class GalleryPagerAdapter extends a_2 {
+    public class GalleryPagerAdapter extends PagerAdapter {
         public List<View> items;
         public ViewPager viewPager;
 
@@ -216,7 +216,7 @@ public class GalleryView extends FrameLayout {
     }
 
     public void setNowSelectView(int index) {
-         viewPager.S(index, false);
+         viewPager.setCurrentItem(index, false);
     }
 
 }

@@ -14,13 +14,13 @@ import com.jalvonex.dailytodo.bean.ActionDetail;
 
 import java.util.ArrayList;
 
-import marked.MarkIconProvider;
+import app.marked.MarkIconProvider;
 import app.storage.ActionRepository;
 import app.util.ActionDrawables;
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.DateUtils;
 import app.util.IconResourcePool;
-import util.Logger;
+import app.util.Logger;
 import app.util.ViewUtils;
 
 /**
@@ -110,7 +110,7 @@ public class GridViewWidgetService extends RemoteViewsService {
                 int bgResource = action.getActionBgResource();
                 // A background that is not a drawable resource is drawn into a 19dp bitmap. Text
                 // icons below use 18dp.
-                if (!AppSettings.Companion.isIconDrawable(bgResource)) {
+                if (!AppSettings.Companion.containsIconDrawable(bgResource)) {
                     int bgSize = ViewUtils.dpToPxWithContext(App.app, 19.0F);
                     Bitmap createBitmapFromBackground = ActionDrawables.createBitmapFromBackground(bgSize);
                     remoteViews.setImageViewBitmap(bgId, createBitmapFromBackground);

@@ -11,7 +11,7 @@ import android.view.View;
 import com.jalvonex.dailytodo.App;
 import com.jalvonex.dailytodo.R;
 
-import app.util.ActionConfig;
+import app.util.AppSettings;
 import app.util.ViewUtils;
 
 /**
@@ -44,7 +44,7 @@ public class CircleProgressBar extends View {
         super(context, attrs, defStyle);
         paint = new Paint();
         backgroundColor = App.app.getResources().getColor(R.color.color_dddddd);
-        reachedBarColor = ActionConfig.Companion.getThemeColor();
+        reachedBarColor = AppSettings.Companion.getThemeColor();
         showText = "";
         // Defaults are in pixels, converted from dp. `setRadius` takes dp and converts again.
         radius = ViewUtils.dpToPxWithContext(App.app, 117);

@@ -1,6 +1,6 @@
 package com.jalvonex.dailytodo.ui.common;
 
-import selecticon.DateAdapter;
+import app.selecticon.DateAdapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,8 +19,8 @@ import com.jalvonex.dailytodo.bean.ActionDetail;
 import androidx.annotation.Nullable;
 
 import app.util.DateUtils;
-import util.Logger;
-import util.MainHandler;
+import app.util.Logger;
+import app.util.MainHandler;
 import app.util.ViewUtils;
 
 /**

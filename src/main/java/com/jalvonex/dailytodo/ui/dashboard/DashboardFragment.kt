@@ -21,7 +21,7 @@ import app.home.DashboardViewModel
 import app.menu.SlideMenu
 import app.menu.SlideMenuItem
 import app.util.ActionDrawables
-import app.util.DialogUtils
+import app.util.Navigator
 import app.util.Logger
 import app.util.MainHandler
 import app.util.SettingsPrefs
@@ -138,7 +138,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
             showBlankHint()
         }, 300)
 
-        binding!!.btnRightAdd.postDelayed(Runnable {
+        binding!!.rightAddButton.postDelayed(Runnable {
             showAddButton()
         }, 1000)
     }
@@ -147,7 +147,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         // Any exception is caught and printed, including a null binding if the view is destroyed
         // before the delayed call runs.
         try {
-            ViewAnimator.pressFlash(binding!!.btnRightAdd)
+            ViewAnimator.pressFlash(binding!!.rightAddButton)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -162,23 +162,23 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
     }
 
     private fun showAddGuide() {
-        val v: View = binding!!.btnRightAdd
+        val v: View = binding!!.rightAddButton
         showGuide(v, AddButtonGuide())
     }
 
-    override fun M0(context: Context) {
-        super.M0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
     }
 
-    override fun onTabSelected() {
+    override fun initData() {
         Logger.d(TAG, "-DashboardFragment-tabSelect--")
 
         // The guide is shown once. The flag is written immediately, so even if the posted guide
         // never appears it is not offered again.
-        val guideShown = SettingsPrefs.getBoolean2(v(), guideShownKey)
+        val guideShown = SettingsPrefs.getBoolean2(requireActivity(), guideShownKey)
         if (!guideShown) {
             MainHandler.getHandler().post { showAddGuide() }
-            SettingsPrefs.putBoolean2(v(), guideShownKey, true)
+            SettingsPrefs.putBoolean2(requireActivity(), guideShownKey, true)
         }
 
         try {
@@ -201,13 +201,13 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         }
     }
 
-    override fun P0(savedInstanceState: Bundle?) {
-        super.P0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun T0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
-        activity = v()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DashboardViewModel::class.java)
+        activity = requireActivity()
 
 
         binding = DashboardBinding.inflate(inflater, container, false)
@@ -217,19 +217,19 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         MainActivity.setDashboardFragment(this)
         // Button positions on direction -1 follow insertion order: 0 delete, 1 spacer, 2 edit, 3
         // spacer. The click handler below depends on this order.
-        menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(-1)
-            .setIcon(a0().getDrawable(R.drawable.ic_delete)).build())
+        menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(-1)
+            .setIcon(resources.getDrawable(R.drawable.ic_delete)).build())
         menu.addItem(
-            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 3f)).setBackground(ColorDrawable(Color.WHITE))
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
                 .setDirection(-1).build()
         )
 
         menu.addItem(
-            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 60f)).setBackground(ActionDrawables.createListItemBackground())
-                .setDirection(-1).setIcon(a0().getDrawable(R.drawable.edit_svg_24)).build()
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground())
+                .setDirection(-1).setIcon(resources.getDrawable(R.drawable.edit_svg_24)).build()
         )
         menu.addItem(
-            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(v(), 3f)).setBackground(ColorDrawable(Color.WHITE))
+            SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
                 .setDirection(-1).build()
         )
 
@@ -264,7 +264,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         adapter = ActionAdapter(binding!!.menuListView, activity)
 
         binding!!.menuListView.setAdapter(adapter)
-        binding!!.menuListView.setDividerHeight(ViewUtils.dpToPxWithContext(v(), 12f))
+        binding!!.menuListView.setDividerHeight(ViewUtils.dpToPxWithContext(requireActivity(), 12f))
         binding!!.menuListView.setOnScrollListener(this)
         binding!!.menuListView.setOnDragDropListener(this)
         binding!!.menuListView.setOnItemClickListener(this)
@@ -274,9 +274,9 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
 
         adapter!!.refresh()
 
-        binding!!.btnRightAdd.setOnClickListener { view: View? ->
-            if (!LoginManager.getInstance().isLoggedIn() && !LoginManager.getInstance().isLoading) {
-                DialogUtils.showLoginTipsDialog(this)
+        binding!!.rightAddButton.setOnClickListener { view: View? ->
+            if (!LoginManager.getInstance().isLoggedIn() && !LoginManager.getInstance().loading) {
+                Navigator.showLoginTipsDialog(this)
             } else {
                 ActionHelper.openEditor(null)
             }
@@ -288,8 +288,8 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         return root
     }
 
-    override fun W0() {
-        super.W0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The binding is released with the view. Later binding!! accesses throw unless they are
         // caught.
         binding = null
@@ -301,7 +301,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
             var frag: DashboardFragment = DashboardFragment()
             val args = Bundle()
             // Every instance gets an empty argument bundle.
-            frag.h2(args)
+            frag.arguments = args
             return frag
         }
     }

@@ -13,16 +13,16 @@ import app.base.ActionHelper
 import app.base.BaseFragment
 import app.binding.FragmentHomeBinding
 import app.cache.LoginManager
-import marked.MonthMarkedListAdapter
-import marked.SectionsPagerAdapter
+import app.marked.MonthMarkedListAdapter
+import app.marked.SectionsPagerAdapter
 import app.marked.TodayMarkedListAdapter
 import app.marked.WeekMarkedListAdapter
 import app.storage.ActionRepository
 import app.util.AppWidgetUtils
 import app.util.DateUtils
-import app.util.DialogUtils
-import util.Logger
-import util.MainHandler
+import app.util.Navigator
+import app.util.Logger
+import app.util.MainHandler
 import app.util.SettingsPrefs
 import app.util.ViewAnimator
 import app.util.ViewUtils
@@ -92,7 +92,7 @@ class TodayFragment : BaseFragment() {
 
 
     private fun updateBlankHint() {
-        val actions = ActionRepository.holder.instance.actions
+        val actions = ActionRepository.instance.actions
         if (actions.size == 0) {
             getBinding().blankHint.visibility = View.VISIBLE
             getBinding().goToAdd.visibility = View.VISIBLE
@@ -177,10 +177,10 @@ class TodayFragment : BaseFragment() {
         getBinding().goToAdd.setOnClickListener {
             // A login still in progress counts as logged in. Otherwise the login tips dialog is
             // shown.
-            if (LoginManager.getInstance().isLoggedIn || LoginManager.getInstance().isLoading) {
+            if (LoginManager.getInstance().isLoggedIn || LoginManager.getInstance().loading) {
                 ActionHelper.openNote(null)
             } else {
-                DialogUtils.showLoginTipsDialog(this)
+                Navigator.showLoginTipsDialog(this)
             }
         }
 
@@ -197,10 +197,10 @@ class TodayFragment : BaseFragment() {
         refreshData()
 
         val fragment = sectionsPagerAdapter.getItem(currentTab)
-        Logger.debug(tag, "-TodayFragment-tabSelect--" + fragment.adapterItemCount)
+        Logger.debug(tag, "-TodayFragment-tabSelect--" + fragment.getAdapterItemCount())
         updateBlankHint()
 
-        if (sectionsPagerAdapter.getItem(currentTab).adapterItemCount == 0) {
+        if (sectionsPagerAdapter.getItem(currentTab).getAdapterItemCount() == 0) {
             getBinding().blankHint.postDelayed({
                 try {
                     // The try also catches the NullPointerException from getBinding() when the
@@ -216,7 +216,7 @@ class TodayFragment : BaseFragment() {
             // once, even if the post never shows it.
             SettingsPrefs.putBoolean2(activity, "has_show_guide_hit_habbits", true)
             MainHandler.getHandler().postDelayed({
-                val view = sectionsPagerAdapter.getItem(currentTab).adapter.getLastUpdateView()
+                val view = sectionsPagerAdapter.getItem(currentTab).getAdapter().getLastItemView()
                 showGuide(view, GuideView())
             }, 200)
         }
@@ -253,7 +253,7 @@ class TodayFragment : BaseFragment() {
         AllNoteAppWidgetProvider.sendUpdateBroadcast(requireContext())
     }
 
-    private fun switchToGridMode() {
+    fun switchToGridMode() {
         getBinding().singleTabView.visibility = View.VISIBLE
         tabs.visibility = View.GONE
         viewPager.visibility = View.GONE
@@ -263,7 +263,7 @@ class TodayFragment : BaseFragment() {
         gridMode = true
     }
 
-    private fun switchToListMode() {
+    fun switchToListMode() {
         getBinding().singleTabView.visibility = View.GONE
         tabs.visibility = View.VISIBLE
         viewPager.visibility = View.VISIBLE
@@ -348,10 +348,10 @@ class TodayFragment : BaseFragment() {
 
 
         changeTabView = getBinding().changeTabs
-        changeTabView.setOnClickListener { DialogUtils.showGridModeDialog(this, true) }
+        changeTabView.setOnClickListener { Navigator.showGridModeDialog(this, true) }
 
         changeTabView2 = getBinding().changeTabs2
-        changeTabView2.setOnClickListener { DialogUtils.showGridModeDialog(this, false) }
+        changeTabView2.setOnClickListener { Navigator.showGridModeDialog(this, false) }
 
         changeTabView.setImageDrawable(ViewUtils.createGridIconDrawable())
         changeTabView2.setImageDrawable(ViewUtils.createGridIconDrawable())
@@ -372,11 +372,11 @@ class TodayFragment : BaseFragment() {
 
 
     fun scrollDailyToPosition(i: Int) {
-        dailyHabits.C1(i)
+        dailyHabits.scrollToPosition(i)
         // After 300 ms the view at position i is looked up. It is null if that row is not laid out
         // yet, and then no click happens. The pending dialog is confirmed 300 ms after that.
         dailyHabits.postDelayed({
-            val view = dailyHabits.layoutManager?.M(i)
+            val view = dailyHabits.layoutManager?.findViewByPosition(i)
             if (view != null) {
                 view.findViewById<View?>(R.id.txt_icon)?.performClick();
             }

@@ -27,13 +27,13 @@ import app.base.NotificationActivity
 import app.binding.FragmentNotificationsBinding
 import app.cache.LoginManager
 import app.cache.NetRequestManager
-import app.cache.TaskCallback
+import app.cache.ResultCallback
 import app.storage.ActionRepository
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.DateUtils
-import app.util.DialogUtils
-import util.Logger
-import util.MainHandler
+import app.util.Navigator
+import app.util.Logger
+import app.util.MainHandler
 import app.util.SettingsPrefs
 import app.util.ViewAnimator
 import com.jalvonex.dailytodo.App
@@ -94,7 +94,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         } else {
             // 执行点击操作
             if (LoginManager.getInstance().isLoggedIn()) {
-                ActionConfig.saveAutoUpdate(isChecked)
+                AppSettings.saveAutoUpdate(isChecked)
                 updateSettingsUi()
             } else {
                 //未登录不允许开启开关
@@ -107,16 +107,16 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun updateSettingsUi() {
-        if (ActionConfig.isAutoUpdateAvailable()) {
+        if (AppSettings.isAutoUpdateAvailable()) {
             binding.daysCount.setText(R.string.update_message)
         } else {
             binding.daysCount.setText(R.string.do_not_update_message)
         }
         // Text and switch state both follow the stored setting, so this also undoes any switch
         // position that was not saved.
-        binding.switchButton.isChecked = ActionConfig.isAutoUpdateAvailable()
+        binding.switchButton.isChecked = AppSettings.isAutoUpdateAvailable()
 
-        binding.switchButton.thumbColor = App.getApp().resources.getColor(ActionConfig.getBgColorForTheme())
+        binding.switchButton.thumbColor = App.getApp().resources.getColor(AppSettings.getBgColorForTheme())
 
         binding.switchButton.requestLayout()
     }
@@ -178,7 +178,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         }
 
         //用户协议
-        binding.myUnknownArea.setOnClickListener {
+        binding.myUnkownArea.setOnClickListener {
             onAgreementClick(it)
         }
         //主题
@@ -311,7 +311,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Edit signature
     private fun onSignatureClick(view: View) {
-        DialogUtils.showEditSayDialog(this)
+        Navigator.showEditSayDialog(this)
     }
 
     // Handle backup event
@@ -331,7 +331,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Open account manager dialog
     private fun openAccountManager(view: View) {
-        DialogUtils.showAccountManagerDialog(this)
+        Navigator.showAccountManagerDialog(this)
     }
 
     // Handle month stats event
@@ -339,8 +339,8 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
     private fun showMonthStats(view: View) {
         // Reports are built from the first stored action; the count check keeps actions[0] from
         // being read on an empty list.
-        if (ActionRepository.getInstance().countActions() > 0) {
-            val actionDetail: ActionDetail = ActionRepository.getInstance().actions[0]
+        if (ActionRepository.instance.count > 0) {
+            val actionDetail: ActionDetail = ActionRepository.instance.actions[0]
             ActionHelper.showMonthReport(actionDetail)
         } else {
             showNotification("月度统计:无打卡记录")
@@ -350,8 +350,8 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
     // Handle year stats event
     // Show year report dialog
     private fun showYearStats(view: View) {
-        if (ActionRepository.getInstance().countActions() > 0) {
-            val actionDetail: ActionDetail = ActionRepository.getInstance().actions[0]
+        if (ActionRepository.instance.count > 0) {
+            val actionDetail: ActionDetail = ActionRepository.instance.actions[0]
             ActionHelper.showYearReport(actionDetail)
         } else {
             showNotification("年度统计:无打卡记录")
@@ -365,7 +365,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Show theme dialog
     private fun openThemeDialog(view: View) {
-        DialogUtils.showThemeDialog(activity)
+        Navigator.showThemeDialog(activity)
     }
 
     // Open the QQ group card, falling back to the feedback dialog
@@ -377,7 +377,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         try {
             startActivity(intent)
         } catch (ex:Exception) {
-            DialogUtils.showFeedbackDialog(activity)
+            Navigator.showFeedbackDialog(activity)
         }
     }
 
@@ -428,7 +428,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         }
         if (v.id == R.id.days_count) {
             // Flips the stored value here, then lets updateSettingsUi move the switch to match.
-            ActionConfig.saveAutoUpdate(!ActionConfig.isAutoUpdateAvailable())
+            AppSettings.saveAutoUpdate(!AppSettings.isAutoUpdateAvailable())
             updateSettingsUi()
         }
     }
@@ -442,8 +442,8 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun loadRemoteConfig() {
-        NetRequestManager.pullUserData(object : TaskCallback {
-            override fun onSuccess(result: String) {
+        NetRequestManager.pullUserData(object : ResultCallback {
+            override fun onSuccess(result: String?) {
                 // The time of the last successful pull is stored under key_pull_key before the UI
                 // refresh, so it is saved even if the view is gone.
                 val lastFullSyncDate = DateUtils.getNowDateTime()
@@ -458,11 +458,11 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
                     val act = activity!!
                     val titleImgBg: View = act.findViewById(R.id.title_img_bg)
                     titleImgBg.apply {
-                        setBackgroundColor(act.resources.getColor(ActionConfig.getBgColorForTheme()));
+                        setBackgroundColor(act.resources.getColor(AppSettings.getBgColorForTheme()));
                     }
                     // The host activity must be a NotificationActivity, or this cast throws.
                     val notiActivity = activity as NotificationActivity
-                    notiActivity.applyStatusBarColor(notiActivity.resources.getColor(ActionConfig.getBgColorForTheme()))
+                    notiActivity.applyStatusBarColor(notiActivity.resources.getColor(AppSettings.getBgColorForTheme()))
 
                     updateSettingsUi()
                     updateSignature()
@@ -470,7 +470,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
             }
 
-            override fun onFailure(result: String) {
+            override fun onFailure(result: String?) {
                 Logger.log(TAG, "-----getGetResponseFailed----" + result)
             }
 

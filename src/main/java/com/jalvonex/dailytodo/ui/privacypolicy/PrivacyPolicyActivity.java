@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import com.jalvonex.dailytodo.R;
 
 import app.base.NotificationActivity;
-import util.AppSettings;
-import util.LanguageUtils;
-import util.Logger;
+import app.util.AppSettings;
+import app.util.LanguageUtils;
+import app.util.Logger;
 
 public class PrivacyPolicyActivity extends NotificationActivity {
     public static final String TAG = "PrivacyPolicyActivity";
@@ -48,7 +48,7 @@ public class PrivacyPolicyActivity extends NotificationActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        applyStatusBarColor(getResources().getColor(AppSettings.Companion.getThemeColor()));
+        applyStatusBarColor(getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         setupWebView();
         findViewById(R.id.title_name).setOnClickListener(new View.OnClickListener() {
             @Override

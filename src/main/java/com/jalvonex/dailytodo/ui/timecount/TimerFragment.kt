@@ -25,14 +25,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.base.BaseFragment
 import app.binding.FragmentTimerBinding
-import selecticon.TimerListAdapter
+import app.selecticon.TimerListAdapter
 import app.storage.TimerStore
-import app.util.ActionConfig
+import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.DateUtils
-import app.util.DialogUtils
-import util.Logger
-import util.MainHandler
+import app.util.Navigator
+import app.util.Logger
+import app.util.MainHandler
 import app.util.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.jalvonex.dailytodo.App
@@ -40,8 +40,8 @@ import com.jalvonex.dailytodo.MainActivity
 import com.jalvonex.dailytodo.R
 import com.jalvonex.dailytodo.bean.TimerEntity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import timer.TimeFormatter
-import timer.TimerState
+import app.time.TimeFormatter
+import app.timer.TimerState
 import kotlin.math.abs
 
 class TimerFragment : BaseFragment() {
@@ -86,7 +86,7 @@ class TimerFragment : BaseFragment() {
 
     private fun playCountdownAnimation(lottieAnimationView: LottieAnimationView) {
         lottieAnimationView.setAnimation("countdown_white.json")
-        lottieAnimationView.B()
+        lottieAnimationView.playAnimation()
     }
 
     private fun showTimerFinishedNotification() {
@@ -231,7 +231,7 @@ class TimerFragment : BaseFragment() {
                 // 0.
                 vibrateAndNotify()
                 stopAndSaveTimer()
-                DialogUtils.showCountDownOkDialog(this, countDown)
+                Navigator.showCountDownOkDialog(this, countDown)
                 return
             }
             // Remaining share as a percent. Example: a 1,800,000 ms countdown with 450,000 ms
@@ -276,14 +276,14 @@ class TimerFragment : BaseFragment() {
             intArrayOf(-android.R.attr.state_checked)
         )
         val colors = intArrayOf(
-            resources.getColor(ActionConfig.getBgColorForTheme()), // 选中时的颜色
+            resources.getColor(AppSettings.getBgColorForTheme()), // 选中时的颜色
             resources.getColor(R.color.normal_unselected_color) // 未选中时的颜色
         )
         val colorStateList = ColorStateList(states, colors)
         bottomNavigationView.itemTextColor = colorStateList
         bottomNavigationView.itemIconTintList = colorStateList
         bottomNavigationView.setBackgroundDrawable(null)
-        bottomNavigationView.setOnItemSelectedListener { item ->
+        bottomNavigationView.setOnNavigationItemSelectedListener { item ->
             Logger.log("bottomNavigationView", "item222:$item")
             try {
                 // Tapping the tab for the mode already shown is accepted but does nothing. This
@@ -292,12 +292,12 @@ class TimerFragment : BaseFragment() {
                     // Tabs are matched by title text, so the menu titles must equal these string
                     // resources exactly.
                     if (item.title!! == getString(R.string.title_count_down)) {
-                        return@setOnItemSelectedListener true
+                        return@setOnNavigationItemSelectedListener true
                     }
                 }
                 if (TimerState.getInstance().mode == 1) {
                     if (item.title!! == getString(R.string.title_stop_watch)) {
-                        return@setOnItemSelectedListener true
+                        return@setOnNavigationItemSelectedListener true
                     }
                 }
                 // A run in progress, or a paused run with banked time, blocks switching. The tab
@@ -308,12 +308,12 @@ class TimerFragment : BaseFragment() {
                         MainHandler.get().postDelayed({
                             bottomNavigationView.setSelectedItemId(R.id.navigation_count_down)
                         }, 400)
-                        return@setOnItemSelectedListener true
+                        return@setOnNavigationItemSelectedListener true
                     }
                     MainHandler.get().postDelayed({
                         bottomNavigationView.setSelectedItemId(R.id.navigation_stop_watch)
                     }, 400)
-                    return@setOnItemSelectedListener true
+                    return@setOnNavigationItemSelectedListener true
                 }
                 if (item.title!! == getString(R.string.title_count_down)) {
                     switchToCountDown()
@@ -359,7 +359,7 @@ class TimerFragment : BaseFragment() {
         binding.allStop.setBackground(ActionDrawables.createListItemBackground())
         binding.allStop.setOnClickListener { view ->
             if (TimerState.getInstance().mode == 2) {
-                DialogUtils.showStopTimerDialog(this@TimerFragment)
+                Navigator.showStopTimerDialog(this@TimerFragment)
             } else {
                 stopAndSaveTimer()
             }
@@ -375,10 +375,10 @@ class TimerFragment : BaseFragment() {
         // A max of 100 makes every progress value a percent of the ring.
         binding.circleProgressBar.setMax(100)
         binding.circleProgressBar
-            .setReachedBarColor(resources.getColor(ActionConfig.getBgColorForTheme()))
+            .setReachedBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
         binding.circleProgressBarStopWatch.setMax(100)
         binding.circleProgressBarStopWatch
-            .setReachedBarColor(resources.getColor(ActionConfig.getBgColorForTheme()))
+            .setReachedBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
         // The stopwatch ring starts full while idle and is set back to full on every stop.
         binding.circleProgressBarStopWatch.setProgress(100)
         setupTimerList()
@@ -400,7 +400,7 @@ class TimerFragment : BaseFragment() {
             binding.todayTimeCover.setTextColor(resources.getColor(R.color.black))
         } else if (todayTotalMillis >= 60 * 60 * 1000 && todayTotalMillis < 90 * 60 * 1000) {
             binding.todayTimeCover.setText("  已超80%的人")
-            binding.todayTimeCover.setTextColor(resources.getColor(ActionConfig.getBgColorForTheme()))
+            binding.todayTimeCover.setTextColor(resources.getColor(AppSettings.getBgColorForTheme()))
         } else if (todayTotalMillis >= 90 * 60 * 1000 && todayTotalMillis < 120 * 60 * 1000) {
             binding.todayTimeCover.setText("  已超89%的人")
             binding.todayTimeCover.setTextColor(resources.getColor(R.color.button_bg_green))
@@ -744,7 +744,7 @@ class TimerFragment : BaseFragment() {
      * Clearing the running flag also ends the tick loop. The nav mask is removed only here, so it
      * stays on while paused.
      */
-    private fun stopAndSaveTimer() {
+    fun stopAndSaveTimer() {
         setTimerRunning(false)
         val mainActivity = getActivity() as MainActivity
         mainActivity.removeNavMask()
@@ -760,9 +760,9 @@ class TimerFragment : BaseFragment() {
         } else {
             showNumberPicker()
         }
-        TimerStore.getInstance().update2(
+        TimerStore.instance.update2(
             TimerEntity().build(
-                TimerStore.getInstance().count2(),
+                TimerStore.instance.count2(),
                 TimerState.getInstance().mode,
                 DateUtils.getToday(),
                 TimerState.getInstance().startTime,

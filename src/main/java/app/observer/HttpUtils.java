@@ -1,0 +1,9 @@
+package app.observer;
+
+/**
+ * Told by ContentChangeObserver when the content it watches changes.
+ */
+public interface HttpUtils {
+
+    void onContentChanged(int index, String key);
+}
