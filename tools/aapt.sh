@@ -36,4 +36,24 @@ assets=()
 aapt package -f -m -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" --auto-add-overlay \
   -I "$framework" -J "$gen" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F "$target/resources.ap_"
+python3 tools/swap_types.py "$target/resources.ap_" "$gen"
+
+# Every resource that R.java names must have R.java's id in the table (src/main/res/values/public.xml).
+python3 - "$gen/com/jalvonex/dailytodo/R.java" src/main/java/com/jalvonex/dailytodo/R.java <<'PY'
+import re, sys
+def ids(path):
+    found, kind = {}, None
+    for line in open(path, encoding='utf-8'):
+        m = re.search(r'static final class (\w+)', line)
+        if m:
+            kind = m.group(1)
+        m = re.search(r'static final int (\w+) ?= ?(0x[0-9a-fA-F]+|\d+);', line)
+        if m and kind != 'styleable':
+            found[(kind, m.group(1))] = int(m.group(2), 0)
+    return found
+built, kept = ids(sys.argv[1]), ids(sys.argv[2])
+wrong = sorted('%s/%s: 0x%08x, R.java 0x%08x' % (k[0], k[1], v, kept[k]) for k, v in built.items() if k in kept and kept[k] != v)
+if wrong:
+    sys.exit('Resources whose id differs from R.java (run python3 tools/public_xml.py):\n  ' + '\n  '.join(wrong))
+PY
 rm -f "$gen/com/jalvonex/dailytodo/R.java"

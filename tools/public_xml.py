@@ -1,7 +1,11 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource the project defines under src/main/res,
 pinned to the id that the first commit's R.java gives it, so that aapt's table and R.java agree.
+Debian's aapt wants attr as the first type, so attrs are pinned under anim's type id and anims under
+attr's; tools/swap_types.py swaps the two back after packing.
+Resources R.java names that come from the libraries (target/aar/*/res, there after a build) are pinned too.
 Run from the project root after adding or removing a resource: python3 tools/public_xml.py"""
+import glob
 import os
 import re
 import xml.etree.ElementTree as ET
@@ -27,12 +31,12 @@ def r_ids():
     return ids
 
 
-def defined():
+def defined(res):
     found = set()
-    for folder in sorted(os.listdir(RES)):
+    for folder in sorted(os.listdir(res)):
         kind = folder.split('-')[0]
-        for name in sorted(os.listdir(os.path.join(RES, folder))):
-            path = os.path.join(RES, folder, name)
+        for name in sorted(os.listdir(os.path.join(res, folder))):
+            path = os.path.join(res, folder, name)
             if kind != 'values':
                 found.add((kind, name.split('.')[0]))
             if not name.endswith('.xml') or name == 'public.xml':
@@ -48,6 +52,17 @@ def defined():
     return found
 
 
+def pinned(kind, value):
+    """The id to give aapt: attr and anim trade type ids (see swap_types.py)."""
+    swap = {'attr': 'anim', 'anim': 'attr'}
+    if kind in swap:
+        return (value & 0xff00ffff) | (TYPE_IDS[swap[kind]] << 16)
+    return value
+
+
+TYPE_IDS = {'anim': 0x01, 'attr': 0x03}
+
+
 def main():
     ids = r_ids()
     names = {}
@@ -57,13 +72,20 @@ def main():
                 if name.endswith('.xml') and name != 'public.xml':
                     for el in ET.parse(os.path.join(RES, folder, name)).getroot().iter('style'):
                         names[('style', el.get('name').replace('.', '_'))] = el.get('name')
-    rows = sorted((ids[key], key) for key in defined() if key in ids)
+    found = defined(RES)
+    for library in sorted(glob.glob('target/aar/*/res')):
+        found |= defined(library)
+    rows = sorted((ids[key], key) for key in found if key in ids)
     with open(OUT, 'w', encoding='utf-8') as out:
         out.write('<?xml version="1.0" encoding="utf-8"?>\n')
         out.write('<!-- Written by tools/public_xml.py: each resource the project defines keeps its R.java id. -->\n')
         out.write('<resources>\n')
+        # aapt takes a public id only for an id declared in values, not for one made by @+id alone.
         for value, (kind, name) in rows:
-            out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, names.get((kind, name), name), value))
+            if kind == 'id':
+                out.write('    <item type="id" name="%s" />\n' % name)
+        for value, (kind, name) in rows:
+            out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, names.get((kind, name), name), pinned(kind, value)))
         out.write('</resources>\n')
     print('%d resources pinned in %s' % (len(rows), OUT))
 
