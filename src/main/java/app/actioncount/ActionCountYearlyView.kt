@@ -111,8 +111,10 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
         findViewById<TextView>(R.id.all_fail_time_num).text = "" + failTime + "次"
         findViewById<TextView>(R.id.all_rmb_num).text = "¥" + successTime
         // The listener is replaced on every refresh, so sharing uses the year and counts currently
-        // shown.
+        // shown. Every page fills the shared month lists, so they are filled again with this
+        // page's marks before the card reads them.
         findViewById<View>(R.id.share_this_year).setOnClickListener {
+            refreshMonthGrids()
             Navigator.showShareYearlyDialog(context as Activity, year, actionDetail, successTime, failTime)
         }
     }

@@ -61,7 +61,7 @@ class SectionFragment : Fragment() {
     }
 
     fun getAdapterItemCount(): Int {
-        return if (adapter == null) 0 else adapter!!.getItemCount()
+        return getAdapter().getItemCount()
     }
 
     fun initViews(view: View) {

@@ -60,6 +60,23 @@ public class NetRequestManager {
     public static final String JSON_MEDIA_TYPE = "application/json";
 
     /**
+     * System property naming a server that answers in place of the hosts the sync URLs above and
+     * the QQ / WeChat profile URLs name, e.g. http://127.0.0.1:8765 (the replacement in
+     * stubs/syncserver). Unset, every request goes where its URL says. Read at each request.
+     */
+    public static final String SERVER_PROPERTY = "dailytodo.server";
+
+    /** The URL with its scheme and host replaced by the server SERVER_PROPERTY names, if one is set. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(server)) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
+
+    /**
      * Blocking GET with 8 second connect and read timeouts, so it must not run on the main thread.
      * Lines are joined without separators, so a body of "a\nb" comes back as "ab". On any failure
      * it returns the exception message instead of throwing, and that message may be null.
@@ -68,7 +85,7 @@ public class NetRequestManager {
         HttpURLConnection connection = null;
         BufferedReader reader = null;
         try {
-            URL url = new URL(urlString);
+            URL url = new URL(serverUrl(urlString));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(8000);
@@ -125,7 +142,7 @@ public class NetRequestManager {
                 OkHttpClient client = new OkHttpClient().newBuilder().build();
                 MediaType mediaType = MediaType.parse(JSON_MEDIA_TYPE);
                 Request request = new Request.Builder()
-                        .url(PULL_USER_INFO_URL)
+                        .url(serverUrl(PULL_USER_INFO_URL))
                         .addHeader("User-Agent", USER_AGENT)
                         .addHeader("xrc-timestamp", timestamp + "")
                         .addHeader("xrc-user-id", userId)
@@ -216,7 +233,7 @@ public class NetRequestManager {
                     // body must not be rebuilt between signing and sending.
                     String realSign = Signer.sign(jsonTxt + time);
                     Request request = new Request.Builder()
-                            .url(PULL_POPUP_URL)
+                            .url(serverUrl(PULL_POPUP_URL))
                             .method("POST", body)
                             .addHeader("User-Agent", USER_AGENT)
                             .addHeader("xrc-timestamp", time)
@@ -299,7 +316,7 @@ public class NetRequestManager {
                     RequestBody body = RequestBody.create(mediaType, "{\"messages\": \"" + packedData + "\"}");
                     Logger.log(TAG, "-----start---uploadDataToServer------");
                     Request request = new Request.Builder()
-                            .url(PUSH_USER_INFO_URL)
+                            .url(serverUrl(PUSH_USER_INFO_URL))
                             .method("POST", body)
                             .addHeader("User-Agent", USER_AGENT)
                             .addHeader("Content-Type", JSON_MEDIA_TYPE)
@@ -386,7 +403,7 @@ public class NetRequestManager {
                     // text sent as the body, followed by the seconds timestamp.
                     String realSign = Signer.sign(json + time);
                     Request request = new Request.Builder()
-                            .url(PUSH_POPUP_URL)
+                            .url(serverUrl(PUSH_POPUP_URL))
                             .method("POST", body)
                             .addHeader("User-Agent", USER_AGENT)
                             .addHeader("xrc-timestamp", time + "")

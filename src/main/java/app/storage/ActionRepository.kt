@@ -62,8 +62,8 @@ internal class ActionRepository private constructor(context: Context) {
             dbHelper.releaseDatabase()
             Logger.log("TestSqlite", "----delete--all--crash:$e")
             // After a failure the in-memory list is left as it was.
-            MainForeService.refresh()
         }
+        MainForeService.refresh()
     }
 
     /**

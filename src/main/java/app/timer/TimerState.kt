@@ -14,6 +14,8 @@ class TimerState private constructor() {
     var lastMode = 1
 
     var countDownMillis = 0L
+    /** When the run began; startTime moves to each resume, this stays for the saved session. */
+    var sessionStartTime = 0L
     var startTime = 0L
     var pauseTime = 0L
     var accumulatedMillis = 0L

@@ -157,9 +157,10 @@ public class DateUtils {
             calendar.add(Calendar.DATE, 1); // 添加一天
             result.add(entity);
         }
-        // Blank DateEntity items are inserted at the front so the 1st lines up in a weekly grid.
-        // For example, a month starting on Wednesday (weekNum 4) gets two blanks.
-        int number = result.get(0).weekNum - 1;
+        // Blank DateEntity items are inserted at the front so the 1st lines up in a Monday-first
+        // weekly grid. For example, a month starting on Wednesday (weekNum 4) gets two blanks and
+        // one starting on Sunday (weekNum 1) six.
+        int number = (result.get(0).weekNum + 5) % 7 + 1;
         for (int i = 0; i < number - 1; i++) {
             result.add(0, new DateEntity());
         }
@@ -262,7 +263,7 @@ public class DateUtils {
         }
 
         // 星期日归入上一周，从星期一开始取 7 天
-        if ("星期日".equals(getEnglishWeekday(millis))) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             calendar.add(Calendar.DATE, -1);
         }
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);

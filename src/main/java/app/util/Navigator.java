@@ -734,7 +734,7 @@ public class Navigator {
             }
         } else {
             dialog.getWindow().findViewById(R.id.img_icon).setVisibility(View.INVISIBLE);
-            ((TextView)dialog.getWindow().findViewById(R.id.txt_icon)).setText(theAction.getActionIconResource());
+            ((TextView)dialog.getWindow().findViewById(R.id.txt_icon)).setText(theAction.getActionIconText());
             dialog.getWindow().findViewById(R.id.txt_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground());
         }
 

@@ -27,7 +27,14 @@ import app.base.NotificationActivity;
 public class ScreenshotUtils {
 
     public final static String LOG_TAG = "ShotCartUtils";
-    public final static String SCREENSHOT_DIR = "/sdcard/DCIM/Screenshots/";
+
+    /**
+     * DCIM/Screenshots/ on the shared storage (/sdcard/DCIM/Screenshots/ on a phone), asked of the
+     * system at each save rather than written as a fixed path.
+     */
+    public static String screenshotDir() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/Screenshots/";
+    }
 
     /**
      * Returns the view's own drawing cache bitmap rather than a copy, so a later cache rebuild or
@@ -118,9 +125,9 @@ public class ScreenshotUtils {
             // millisecond write to the same file.
             String filename = System.currentTimeMillis() + ".png";
             Bitmap bitmap = captureActivityContent(activity);
-            saveBitmap(bitmap, SCREENSHOT_DIR, filename);
+            saveBitmap(bitmap, screenshotDir(), filename);
             // Without a media scan the gallery would not list the new file.
-            scanMediaFile(activity, SCREENSHOT_DIR + filename);
+            scanMediaFile(activity, screenshotDir() + filename);
             Logger.log(LOG_TAG, "-startRecordView---done--" + filename);
             ((NotificationActivity) activity).showNotification("成功保存至相册");
 
@@ -143,8 +150,8 @@ public class ScreenshotUtils {
         try {
             String filename = System.currentTimeMillis() + ".png";
             Bitmap bitmap = captureView(view);
-            saveBitmap(bitmap, SCREENSHOT_DIR, filename);
-            scanMediaFile(activity, SCREENSHOT_DIR + filename);
+            saveBitmap(bitmap, screenshotDir(), filename);
+            scanMediaFile(activity, screenshotDir() + filename);
             Logger.log(LOG_TAG, "-startRecordView---done--" + filename);
             ((NotificationActivity) activity).showNotification("成功保存至相册");
 

@@ -38,6 +38,7 @@ class MainActivity : NotificationActivity() {
             true
         }
         updateNavColors()
+        applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
         showTab(navView.selectedItemId)
         startService(Intent(this, MainForeService::class.java))
         NetRequestManager.pullPopInfo(this, object : ResultCallback {
@@ -137,8 +138,10 @@ class MainActivity : NotificationActivity() {
         val mask = View(this)
         mask.setBackgroundColor(NAV_MASK_COLOR)
         mask.setOnClickListener { showNotification("计时进行中，暂时不能切换~~") }
+        // The tabs' own height: a match_parent View would stretch their wrap_content parent over
+        // the whole screen.
         (navView.parent as ViewGroup).addView(
-            mask, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            mask, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, navView.height)
         )
         navMask = mask
     }

@@ -37,6 +37,9 @@ public class SubService extends Service {
      */
     public static void showMorningNotification(SubService subService, boolean isNeedTrigger) {
         Intent intent = new Intent(ACTION_CLICK_NOTIFICATION_TIPS);
+        // MainActivity is not exported: from Android 14 an implicit intent reaches it only when it
+        // names this package.
+        intent.setPackage(App.app.getPackageName());
         // Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE on a PendingIntent. Request
         // code 0 with the same action means both methods resolve to the same PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(App.app, 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -59,6 +62,7 @@ public class SubService extends Service {
 
     public static void showTonightNotification(SubService subService, boolean isNeedTrigger) {
         Intent intent = new Intent(ACTION_CLICK_NOTIFICATION_TIPS);
+        intent.setPackage(App.app.getPackageName());
         PendingIntent contentIntent = PendingIntent.getActivity(App.app, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(App.app, "默认通知通道")
                 .setContentTitle("打卡提醒【" + DateUtils.getToday() + "】")

@@ -143,7 +143,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
         if (wordsIndex >= WordLists.cnWords.size) {
             wordsIndex = 0
         }
-        Logger.log("todolog", "---------countWordsIndex------$wordsIndex--" + ImageLists.images[wordsIndex])
+        Logger.log("todolog", "---------countWordsIndex------$wordsIndex--" + WordLists.cnWords[wordsIndex])
     }
 
     /**

@@ -53,6 +53,9 @@ public class AllNoteAppWidgetProvider extends AppWidgetProvider {
         views.setTextViewText(R.id.daily_area_title, "-测试-" + DateUtils.getNowDateTime());
         // Replaces the widget's whole view with this RemoteViews.
         appWidgetManager.updateAppWidget(appWidgetId, views);
+        // The host keeps the list's rows while the adapter intent stays the same: ask it to load
+        // them again (GridViewFactory.onDataSetChanged), so new habits and marks show.
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.card_list_view);
     }
 
     @Override

@@ -83,7 +83,8 @@ public class GridViewWidgetService extends RemoteViewsService {
 
         /**
          * Returns only the actions matching frequencyType. Meanwhile the actions field holds the
-         * full repository list; the constructor then overwrites it with the filtered result.
+         * full repository list; the constructor and onDataSetChanged then overwrite it with the
+         * filtered result.
          */
         public final ArrayList<ActionDetail> loadActions() {
             actions = ActionRepository.Companion.getInstance().getActions();
@@ -149,7 +150,9 @@ public class GridViewWidgetService extends RemoteViewsService {
          * 数据发生更改。
          */
         @Override
-        public void onDataSetChanged() {}
+        public void onDataSetChanged() {
+            actions = loadActions();
+        }
 
         /**
          * 获取行数（每行三项）。

@@ -216,7 +216,10 @@ class TodayFragment : BaseFragment() {
             // once, even if the post never shows it.
             SettingsPrefs.putBoolean2(activity, "has_show_guide_hit_habbits", true)
             MainHandler.getHandler().postDelayed({
+                // No cell is bound when the tab was hidden before its first layout (the widget's
+                // open_type switches to the Me tab at once): then the guide is skipped.
                 val view = sectionsPagerAdapter.getItem(currentTab).getAdapter().getLastItemView()
+                    ?: return@postDelayed
                 showGuide(view, GuideView())
             }, 200)
         }

@@ -57,6 +57,11 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     override fun initData() {
         Logger.log(TAG, "-MySelfFragment-tabSelect--")
+        // MainActivity keeps the tab's view between openings, so each opening pulls here as a new
+        // view does (bindClickListeners).
+        if (LoginManager.getInstance().isLoggedIn()) {
+            loadRemoteConfig()
+        }
     }
 
 

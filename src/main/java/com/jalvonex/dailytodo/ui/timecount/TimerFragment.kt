@@ -157,6 +157,7 @@ class TimerFragment : BaseFragment() {
         MainHandler.get().postDelayed({
             TimerState.getInstance().countDownMillis = getCountDownMillis()
             TimerState.getInstance().startTime = System.currentTimeMillis()
+            TimerState.getInstance().sessionStartTime = TimerState.getInstance().startTime
             startCountDownTimer()
         }, 3000)
     }
@@ -192,6 +193,7 @@ class TimerFragment : BaseFragment() {
         playCountdownAnimation(binding.lottieAnimationView)
         MainHandler.get().postDelayed({
             TimerState.getInstance().startTime = System.currentTimeMillis()
+            TimerState.getInstance().sessionStartTime = TimerState.getInstance().startTime
             binding.lottieAnimationView.setVisibility(View.GONE)
             startTimerLoop()
             binding.continueCount.setVisibility(View.VISIBLE)
@@ -765,7 +767,7 @@ class TimerFragment : BaseFragment() {
                 TimerStore.instance.count2(),
                 TimerState.getInstance().mode,
                 DateUtils.getToday(),
-                TimerState.getInstance().startTime,
+                TimerState.getInstance().sessionStartTime,
                 TimerState.getInstance().accumulatedMillis,
                 TimerState.getInstance().pauseTime
             )
