@@ -57,6 +57,9 @@ internal class ActionRepository private constructor(context: Context) {
             Logger.log("TestSqlite", "----delete--all--done--")
 
             actions.clear()
+            // The saved order names the deleted rows: a new row reusing one of their ids would
+            // take a slot past the end of the list at the next load.
+            SettingsPrefs.putString2(App.app, SettingsPrefs.SORT_KEY, SettingsPrefs.EMPTY_VALUE)
 
         } catch (e: Exception) {
             dbHelper.releaseDatabase()

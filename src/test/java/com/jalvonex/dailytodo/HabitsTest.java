@@ -2,7 +2,6 @@ package com.jalvonex.dailytodo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,9 +188,8 @@ public class HabitsTest {
     public void savedHabitsAreInTheFormatsActionDetailParses() {
         SetUpActionActivity screen = Robolectric.buildActivity(SetUpActionActivity.class).setup().get();
         type(screen, R.id.edit_this_name, "喝水");
-        for (int day : new int[]{2, 4, 6, 7}) {
-            screen.findViewById(day == 2 ? R.id.mode_day_select_2 : day == 4 ? R.id.mode_day_select_4
-                    : day == 6 ? R.id.mode_day_select_6 : R.id.mode_day_select_7).performClick();
+        for (int day : new int[]{R.id.mode_day_select_2, R.id.mode_day_select_4, R.id.mode_day_select_6, R.id.mode_day_select_7}) {
+            screen.findViewById(day).performClick();
         }
         // an image icon from the picker: group 1 (sport), its third icon, colour 5
         screen.findViewById(R.id.select_a_icon).performClick();
@@ -266,7 +264,7 @@ public class HabitsTest {
         swipeOpenAndTap(main, 1, 0);         // delete 甲
         assertEquals(c.actionId + "," + b.actionId, SettingsPrefs.getString2(main, SettingsPrefs.SORT_KEY));
 
-        ActionDetail d = insert("丁", "1=丁", "1=1234567");   // added after the saved order
+        insert("丁", "1=丁", "1=1234567");   // added after the saved order
         assertEquals(List.of("丙", "乙", "丁"), names(restartRepository()));
 
         // one habit left: the saved order holds a single id
@@ -275,7 +273,13 @@ public class HabitsTest {
         SettingsPrefs.saveActionSort(ActionRepository.Companion.getInstance().getActions());
         idle();
         assertEquals(List.of("丁"), names(restartRepository()));
-        assertEquals(d.actionId, ActionRepository.Companion.getInstance().getActions().get(0).actionId);
+
+        // all cleared: the old order goes too, so a new habit reusing an old id still loads
+        ActionDetail e = insert("戊", "1=戊", "1=1234567");
+        SettingsPrefs.putString2(App.app, SettingsPrefs.SORT_KEY, e.actionId + "," + ActionRepository.Companion.getInstance().getActions().get(0).actionId);
+        ActionRepository.Companion.getInstance().deleteCardsAll();
+        insert("己", "1=己", "1=1234567");
+        assertEquals(List.of("己"), names(restartRepository()));
     }
 
     // ---- helpers ----
