@@ -138,6 +138,8 @@ class MainActivity : NotificationActivity() {
         val mask = View(this)
         mask.setBackgroundColor(NAV_MASK_COLOR)
         mask.setOnClickListener { showNotification("计时进行中，暂时不能切换~~") }
+        // Raised to the tabs' own elevation, so it is drawn over them and gets their taps.
+        mask.elevation = navView.elevation
         // The tabs' own height: a match_parent View would stretch their wrap_content parent over
         // the whole screen.
         (navView.parent as ViewGroup).addView(

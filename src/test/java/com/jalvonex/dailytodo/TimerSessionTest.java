@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -96,6 +97,20 @@ public class TimerSessionTest {
         return tabs.getChildCount() > 1 ? tabs.getChildAt(1) : null;
     }
 
+    /** A finger's tap on the "me" tab, at its place on the screen. */
+    private void tapMeTab() {
+        View tab = main.findViewById(R.id.nav_view).findViewById(R.id.navigation_notifications);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        float x = at[0] + tab.getWidth() / 2f;
+        float y = at[1] + tab.getHeight() / 2f;
+        View decor = main.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the posted click
+    }
+
     private String text(int id) {
         return ((TextView) timer.findViewById(id)).getText().toString();
     }
@@ -156,6 +171,10 @@ public class TimerSessionTest {
         timer.findViewById(R.id.start).performClick();
         idle(3000);
         assertNotNull(navMask());
+        tapMeTab(); // the tabs stay put while the session runs
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_timer, nav.getSelectedItemId());
+        assertEquals("计时进行中，暂时不能切换~~", ((TextView) main.findViewById(R.id.notification)).getText().toString());
         idle(5000);
 
         Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
@@ -181,5 +200,7 @@ public class TimerSessionTest {
         done.findViewById(R.id.delete_all_data).performClick();
         assertFalse(done.isShowing());
         assertEquals(0, notifications.size());
+        tapMeTab(); // stopped: the tabs switch again
+        assertEquals(R.id.navigation_notifications, nav.getSelectedItemId());
     }
 }
