@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.base.NotificationActivity
@@ -40,7 +41,7 @@ class MainActivity : NotificationActivity() {
         updateNavColors()
         applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
         showTab(navView.selectedItemId)
-        startService(Intent(this, MainForeService::class.java))
+        ContextCompat.startForegroundService(this, Intent(this, MainForeService::class.java))
         NetRequestManager.pullPopInfo(this, object : ResultCallback {
             override fun onSuccess(result: String?) {
                 Logger.log(TAG, "---pullPopInfo---$result")

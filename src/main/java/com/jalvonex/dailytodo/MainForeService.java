@@ -32,8 +32,8 @@ import app.util.ViewUtils;
 
 /**
  * Keeps an ongoing notification with today's daily habits and their states, and posts the
- * morning and evening check-in reminders (SubService) at their hours. Started by MainActivity;
- * the static calls work whether or not it runs.
+ * morning and evening check-in reminders (SubService) at their hours. Started by MainActivity as a
+ * foreground service, with that notification; the static calls work whether or not it runs.
  */
 public class MainForeService extends Service {
 
@@ -94,7 +94,7 @@ public class MainForeService extends Service {
         super.onCreate();
         running = this;
         Logger.log(TAG, "-------onCreate--------");
-        updateNotification();
+        startForeground(NOTIFICATION_ID, buildNotification());
         scheduleReminders();
     }
 
@@ -130,6 +130,10 @@ public class MainForeService extends Service {
     }
 
     private void updateNotification() {
+        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, buildNotification());
+    }
+
+    private Notification buildNotification() {
         ArrayList<ActionDetail> due = todaysDailyActions();
         int done = 0;
         for (ActionDetail action : due) {
@@ -154,14 +158,13 @@ public class MainForeService extends Service {
         }
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
                 PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new NotificationCompat.Builder(this, App.CHANNEL_ID)
+        return new NotificationCompat.Builder(this, App.CHANNEL_ID)
                 .setSmallIcon(R.drawable.icon_back)
                 .setCustomContentView(views)
                 .setContentIntent(open)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();
-        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
     }
 
     private void bindIcon(RemoteViews views, int slot, ActionDetail action) {

@@ -161,7 +161,11 @@ public class WidgetTest {
         service = Robolectric.buildService(MainForeService.class, started).create().startCommand(0, 1);
         idle();
 
-        Notification notification = notification(MainForeService.NOTIFICATION_ID);
+        // In the foreground, so the system keeps it (and its reminders) once the app leaves the screen.
+        assertEquals(MainForeService.NOTIFICATION_ID, shadowOf(service.get()).getLastForegroundNotificationId());
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        notification = notification(MainForeService.NOTIFICATION_ID);
         assertEquals(App.CHANNEL_ID, notification.getChannelId());
         assertNotNull(notificationManager().getNotificationChannel(App.CHANNEL_ID));
         View content = notification.contentView.apply(app, new FrameLayout(app));
