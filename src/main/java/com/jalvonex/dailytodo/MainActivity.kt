@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
@@ -13,7 +14,9 @@ import app.cache.NetRequestManager
 import app.cache.ResultCallback
 import app.util.AppSettings
 import app.util.Logger
+import app.util.MainHandler
 import app.util.Navigator
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvonex.dailytodo.ui.dashboard.DashboardFragment
 import com.jalvonex.dailytodo.ui.home.TodayFragment
@@ -111,11 +114,16 @@ class MainActivity : NotificationActivity() {
         }
         intent.removeExtra(KEY_OPEN_TYPE)
         navView.selectedItemId = R.id.navigation_notifications
-        val me = mySelfFragment ?: return
-        if (openType == OPEN_CLEAR_DATA) {
-            Navigator.showClearDataDialog(me, false)
-        } else {
-            me.logout()
+        // After what a new Me tab has posted (the signed-in profile), so that it can't undo the action.
+        MainHandler.getMainHandler().post {
+            val me = mySelfFragment ?: return@post
+            if (openType == OPEN_CLEAR_DATA) {
+                Navigator.showClearDataDialog(me, false)
+            } else {
+                // The profile's avatar load would land after the log out.
+                me.view?.findViewById<ImageView>(R.id.person_icon)?.let { Glide.with(me).clear(it) }
+                me.logout()
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -123,6 +124,21 @@ public class SyncTest {
         idle();
         assertFalse(new LoginManager().isLoggedIn());
         assertEquals(main.getString(R.string.text_not_login), name.getText().toString());
+    }
+
+    @Test
+    public void theWidgetsLogOutOnAColdStartKeepsTheDefaultAvatar() throws Exception {
+        UserInfo user = UserInfo.parseUserInfo(UserInfo.LoginType.QQ,
+                "{\"nickname\":\"u-cold\",\"figureurl\":\"" + server.getUrl() + "/avatar/u-cold.png\"}", "u-cold");
+        LoginManager.setLoginState(LoginManager.getInstance(), true, user);
+        Intent logout = new Intent(App.app, MainActivity.class).putExtra(MainActivity.KEY_OPEN_TYPE, MainActivity.OPEN_LOGOUT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logout).setup().get();
+        for (int i = 0; i < 40; i++) { // time for the signed-in profile's avatar to arrive, had its load gone on
+            idle();
+            Thread.sleep(25);
+        }
+        ImageView icon = main.findViewById(R.id.person_icon);
+        assertEquals(R.drawable.icon_default_person, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -144,9 +144,11 @@ public class WidgetTest {
         Intent logout = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
         assertEquals(10087, logout.getIntExtra("open_type", 0));
-        Robolectric.buildActivity(MainActivity.class, logout).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logout).setup().get();
         idle();
         assertFalse(LoginManager.getInstance().isLoggedIn());
+        // The new Me tab's profile, posted as it was made, does not bring the old account back.
+        assertEquals(app.getString(R.string.text_not_login), text(main.getWindow().getDecorView(), R.id.person_name));
     }
 
     @Test
