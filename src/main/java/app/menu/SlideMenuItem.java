@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One button of a row's swipe menu: its width in pixels, its background, an optional centred icon
- * (an item without one serves as a spacer) and the side of the row it sits on.
+ * and word under it (an item without either serves as a spacer) and the side of the row it sits on.
  */
 public class SlideMenuItem {
 
@@ -16,12 +16,14 @@ public class SlideMenuItem {
     private final int width;
     private final Drawable background;
     private final Drawable icon;
+    private final CharSequence text;
     private final int direction;
 
     private SlideMenuItem(Builder builder) {
         this.width = builder.width;
         this.background = builder.background;
         this.icon = builder.icon;
+        this.text = builder.text;
         this.direction = builder.direction;
     }
 
@@ -37,6 +39,10 @@ public class SlideMenuItem {
         return icon;
     }
 
+    public CharSequence getText() {
+        return text;
+    }
+
     public int getDirection() {
         return direction;
     }
@@ -49,6 +55,7 @@ public class SlideMenuItem {
         private int width;
         private Drawable background;
         private Drawable icon;
+        private CharSequence text;
         private int direction = DIRECTION_RIGHT;
 
         public Builder setWidth(int width) {
@@ -63,6 +70,11 @@ public class SlideMenuItem {
 
         public Builder setIcon(Drawable icon) {
             this.icon = icon;
+            return this;
+        }
+
+        public Builder setText(CharSequence text) {
+            this.text = text;
             return this;
         }
 

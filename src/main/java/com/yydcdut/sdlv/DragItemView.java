@@ -4,14 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -126,10 +127,12 @@ public class DragItemView extends FrameLayout {
     }
 
     private View createButton(final SlideMenuItem item, final int buttonPosition) {
-        ImageView button = new ImageView(getContext());
-        button.setScaleType(ImageView.ScaleType.CENTER);
+        TextView button = new TextView(getContext());
+        button.setGravity(Gravity.CENTER);
         button.setBackground(copyOf(item.getBackground()));
-        button.setImageDrawable(copyOf(item.getIcon()));
+        button.setCompoundDrawablesWithIntrinsicBounds(null, copyOf(item.getIcon()), null, null);
+        button.setText(item.getText());
+        button.setTextColor(Color.WHITE);
         button.setLayoutParams(new LinearLayout.LayoutParams(item.getWidth(),
                 ViewGroup.LayoutParams.MATCH_PARENT));
         button.setOnClickListener(new OnClickListener() {

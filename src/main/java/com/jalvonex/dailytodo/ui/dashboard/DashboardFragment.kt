@@ -218,7 +218,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         // Button positions on direction -1 follow insertion order: 0 delete, 1 spacer, 2 edit, 3
         // spacer. The click handler below depends on this order.
         menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(-1)
-            .setIcon(resources.getDrawable(R.drawable.ic_delete)).build())
+            .setIcon(resources.getDrawable(R.drawable.ic_delete)).setText("删除").build())
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
                 .setDirection(-1).build()
@@ -226,7 +226,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
 
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground())
-                .setDirection(-1).setIcon(resources.getDrawable(R.drawable.edit_svg_24)).build()
+                .setDirection(-1).setIcon(resources.getDrawable(R.drawable.edit_svg_24)).setText("编辑").build()
         )
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
