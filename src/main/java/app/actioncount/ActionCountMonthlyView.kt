@@ -37,10 +37,10 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
         // The !! throws if the store has no instance yet, so this view must only be built after
         // the store exists.
         val arrayList = MarkedTimeStore.instance!!.getMarkedList()
-        // Only the first four characters of the current date are kept, and the filter below
+        // The year and month (yyyy-MM) of the current date are kept, and the filter below
         // matches them anywhere inside markedDate. substring throws if the date string is shorter
-        // than four characters.
-        val month_date_of_this_view = ThisActionDetailMonthlyActivity.defaultDate.substring(0, 4)
+        // than seven characters.
+        val month_date_of_this_view = ThisActionDetailMonthlyActivity.defaultDate.substring(0, 7)
         arrayList.forEach {
             if (it.actionId == actionDetail.actionId) {
                 val markedDate = it.markedDate

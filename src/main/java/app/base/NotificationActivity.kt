@@ -3,6 +3,7 @@ package app.base
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -99,10 +100,11 @@ open class NotificationActivity : AppCompatActivity() {
             activity.findViewById<TextView>(R.id.notification).setText(text)
             val animation: Animation = AnimationUtils.loadAnimation(activity, R.anim.expand_animation)
             notificationContent.startAnimation(animation)
-            // Every call schedules its own 5000 ms hide, and pending hides are never cancelled.
-            MainHandler.getHandler().postDelayed(
+            // Every call schedules its own 5000 ms hide and cancels the one an earlier banner left.
+            MainHandler.getHandler().removeCallbacksAndMessages(activity)
+            MainHandler.getHandler().postAtTime(
                 { autoHideNotification(activity, rootView, notificationContent) },
-                5000L
+                activity, SystemClock.uptimeMillis() + 5000L
             )
             // A tap hides the banner at once, with no animation, and marks it dismissed so the
             // timed hide does nothing.

@@ -439,6 +439,12 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
         final AlertDialog dialog = builder.create();
         dialog.show();
         markDialog = dialog;
+        markDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                markDialog = null;
+            }
+        });
         bindDialogIcon(action, dialog.getWindow());
 
         dialog.getWindow().setBackgroundDrawable(null);
@@ -541,13 +547,6 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                     ActionHelper.setDailyReminder(currentDate, false);
                     finishedAll = true;
                 }
-
-                markDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                            markDialog = null;
-                    }
-                });
             }
         });
 

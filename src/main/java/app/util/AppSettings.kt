@@ -300,6 +300,7 @@ class AppSettings {
     const val ENCRYPT_KEY: String = "YOUR_ENCRYPT_KEY"
 
     const val SELECT_ACTION_COLOR_ACTION: String = "selectActionColorResource"
+    const val SELECT_ACTION_ICON_ACTION: String = "selectActionIconResource"
 
     const val DEFAULT_SELECTED: Int = 1
 

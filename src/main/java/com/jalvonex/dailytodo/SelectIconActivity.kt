@@ -209,13 +209,14 @@ class SelectIconActivity : NotificationActivity() {
          * 保存按钮点击事件
          */
         private fun onSaveClick(activity: SelectIconActivity, v: View?) {
-            // The extra carries selectedIcon, which is -1 if no icon was picked.
+            // The extras carry selectedIcon, which is -1 if no icon was picked, and the icon.
             val resultIntent = Intent()
             resultIntent.putExtra(
                 "selectActionColorResource",
                 activity.getSelectedIcon()
             )
-            activity.setResult(activity.previewIcon, resultIntent)
+            resultIntent.putExtra(AppSettings.SELECT_ACTION_ICON_ACTION, activity.previewIcon)
+            activity.setResult(RESULT_OK, resultIntent)
             activity.finish()
         }
     }

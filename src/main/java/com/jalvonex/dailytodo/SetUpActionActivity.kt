@@ -221,16 +221,16 @@ class SetUpActionActivity : NotificationActivity() {
     }
 
     /**
-     * SelectIconActivity answers with the icon drawable id as resultCode (0 when closed without
-     * saving) and the round background drawable id, or -1, in "selectActionColorResource". On -1
-     * the current background is kept.
+     * SelectIconActivity answers RESULT_OK on save (RESULT_CANCELED when closed without saving)
+     * with the icon drawable id in "selectActionIconResource" and the round background drawable
+     * id, or -1, in "selectActionColorResource". On -1 the current background is kept.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REQUEST_SELECT_ICON || resultCode == RESULT_CANCELED || resultCode == RESULT_OK) {
+        if (requestCode != REQUEST_SELECT_ICON || resultCode != RESULT_OK) {
             return
         }
-        iconKey = IconResourcePool.findKeyForResource(resultCode)
+        iconKey = IconResourcePool.findKeyForResource(data?.getIntExtra(AppSettings.SELECT_ACTION_ICON_ACTION, 0) ?: 0)
         val bgDrawable = data?.getIntExtra(AppSettings.SELECT_ACTION_COLOR_ACTION, -1) ?: -1
         if (bgDrawable != -1 && AppSettings.getRoundDrawableMap().containsValue(bgDrawable)) {
             bgKey = AppSettings.findRoundKeyByDrawable(bgDrawable)

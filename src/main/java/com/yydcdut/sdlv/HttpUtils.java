@@ -84,10 +84,11 @@ public class HttpUtils implements Callback.DragDropListener {
 
     private void updateDragBounds() {
         int listHeight = listView.getHeight();
-        // Example: a 1000 px tall list gives 200 px edge bands for auto-scroll.
+        // Example: a 1000 px tall list gives 200 px edge bands for auto-scroll. The bounds are in
+        // the list's own coordinates, as the finger's y that they are compared with.
         int marginBounds = (int) (listHeight * edgeRatio);
-        upperBound = listView.getTop() + marginBounds;
-        lowerBound = listView.getBottom() - marginBounds;
+        upperBound = marginBounds;
+        lowerBound = listHeight - marginBounds;
     }
 
     @Override
@@ -244,7 +245,7 @@ public class HttpUtils implements Callback.DragDropListener {
 
     private void addViewOffset(View view, int[] offset) {
         offset[0] += view.getLeft() + view.getPaddingLeft();
-        offset[1] += view.getTop() + view.getPaddingLeft();
+        offset[1] += view.getTop() + view.getPaddingTop();
     }
 
     private void notifyDragIfNeeded() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.LoginManager;
@@ -201,6 +204,7 @@ public class HabitsTest {
         clickItem(picker, R.id.color_content, 5);
         picker.findViewById(R.id.btn_right_add).performClick();
         assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         screen.findViewById(R.id.btn_right_add).performClick();
         idle();
@@ -252,6 +256,43 @@ public class HabitsTest {
         assertFalse(screen.isFinishing());
         assertEquals(0, ActionRepository.Companion.getInstance().getCount());
         assertTrue(ActionRepository.Companion.getInstance().getActions().isEmpty());
+    }
+
+    @Test
+    public void aRowHeldInTheListsLowerEdgeBandScrollsTheList() {
+        for (int i = 0; i < 12; i++) {
+            insert("习惯" + i, "1=" + i, "1=1234567");
+        }
+        MainActivity main = startOnHabits();
+        ListView list = habitsView(main).findViewById(R.id.menu_list_view);
+        assertTrue(list.getTop() > 0); // below the title bar
+        // frames a screen's time apart, as the scroll's animation needs
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        boolean[] scrolled = {false};
+        list.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int state) {
+                scrolled[0] |= state == SCROLL_STATE_FLING;
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+            }
+        });
+        View first = list.getChildAt(0);
+        float x = list.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        float held = list.getHeight() * 0.8f + 2; // just inside the lower fifth, in the list's own y
+        for (int step = 1; step <= 5; step++) {
+            touch(list, down, MotionEvent.ACTION_MOVE, x, y + (held - y) * step / 5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(scrolled[0]);
+        touch(list, down, MotionEvent.ACTION_UP, x, held);
+        idle();
     }
 
     @Test

@@ -26,6 +26,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,8 @@ public class StatsTest {
 
     @Test
     public void monthRowOfTheMeTabShowsTheHabitsMonth() {
+        int month = Integer.parseInt(TODAY.substring(5, 7));
+        mark(read, String.format("%s-%02d-01", YEAR, month <= 10 ? month + 2 : month - 2), 1); // not this month
         ThisActionDetailMonthlyActivity monthly = openFromMeTab(R.id.my_month_area, ThisActionDetailMonthlyActivity.class);
         GalleryView gallery = monthly.findViewById(R.id.recycler_gallery);
         assertEquals(2, gallery.items.size());
@@ -131,6 +135,9 @@ public class StatsTest {
         gallery.setNowSelectView(1);
         View page = gallery.getNowSelectView();
         assertEquals("Read", text(page, R.id.text_title));
+        assertEquals("3天", text(page, R.id.all_detail_time_num)); // the page's own counts
+        assertEquals("1次", text(page, R.id.all_fail_time_num));
+        assertEquals("¥3", text(page, R.id.all_rmb_num));
 
         DatePopupWindow calendar = page.findViewById(R.id.month_date_area);
         assertEquals("3天", text(calendar, R.id.all_detail_time_num));
@@ -160,6 +167,25 @@ public class StatsTest {
         GalleryView years = yearly.findViewById(R.id.recycler_gallery);
         assertEquals(1, years.getNowSelectIndex());
         assertEquals("Read", text(years.getNowSelectView(), R.id.text_title));
+    }
+
+    @Test
+    public void aGalleryTakesNoItemsAndThenMoreLater() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GalleryView gallery = new GalleryView(activity);
+        activity.setContentView(gallery);
+        gallery.addItems(new ArrayList<>());
+        idle();
+        gallery.addItems(List.of(new View(activity), new View(activity)));
+        idle();
+        gallery.setNowSelectView(1);
+        View added = new View(activity);
+        gallery.addItems(List.of(added));
+        idle();
+        gallery.setNowSelectView(2);
+        idle();
+        assertEquals(3, gallery.viewPager.getAdapter().getCount());
+        assertEquals(added, gallery.getNowSelectView());
     }
 
     @Test

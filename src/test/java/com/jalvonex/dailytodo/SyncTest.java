@@ -3,6 +3,7 @@ package com.jalvonex.dailytodo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,6 +216,13 @@ public class SyncTest {
         Dialog login = ShadowDialog.getLatestDialog();
         assertNotNull(login.findViewById(R.id.image_qq));
         login.dismiss();
+        idle();
+        assertFalse(sync.isChecked());
+        main.findViewById(R.id.days_count).performClick(); // the text under the switch asks the same
+        idle();
+        assertFalse(SettingsPrefs.getBoolean2(App.app, AppSettings.KEY_AUTO_UPDATE));
+        assertNotSame(login, ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().dismiss();
         idle();
         assertFalse(sync.isChecked());
 

@@ -160,6 +160,49 @@ public class TimerSessionTest {
         assertEquals(1, ((ListView) timer.findViewById(R.id.timer_list)).getAdapter().getCount());
     }
 
+    /** The activity made again, as after a rotation, and its new timer tab. */
+    private void recreate() {
+        controller.recreate();
+        main = controller.get();
+        timer = showTimerTab(main);
+    }
+
+    @Test
+    public void aRunningOrPausedStopwatchKeepsItsButtonsWhenTheScreenIsMadeAgain() {
+        timer.findViewById(R.id.start).performClick();
+        idle(5000); // the intro and 2 s
+        recreate(); // and 2 s more
+        assertEquals(View.GONE, timer.findViewById(R.id.start).getVisibility());
+        assertEquals(View.VISIBLE, timer.findViewById(R.id.continue_count).getVisibility());
+        assertEquals(main.getString(R.string.pause), text(R.id.pause));
+
+        timer.findViewById(R.id.continue_count).performClick(); // pause
+        recreate();
+        assertEquals(View.GONE, timer.findViewById(R.id.start).getVisibility());
+        assertEquals(main.getString(R.string.continue_go), text(R.id.pause));
+        assertEquals(View.VISIBLE, timer.findViewById(R.id.all_stop).getVisibility());
+        assertEquals("00:04", ((CircleProgressBar) timer.findViewById(R.id.circleProgressBarStopWatch)).showText);
+        timer.findViewById(R.id.all_stop).performClick();
+        assertEquals(4000, TimerStore.Companion.getInstance().getTimers().get(0).costTimeMillion, 100); // (and the frames of the recreations)
+    }
+
+    @Test
+    public void aCountdownRunningWhenTheScreenIsMadeAgainGoesOnOnlyOnTheNewScreen() {
+        ((BottomNavigationView) timer.findViewById(R.id.select_area)).setSelectedItemId(R.id.navigation_count_down);
+        idle(2000);
+        ((NumberPicker) timer.findViewById(R.id.minutePicker)).setValue(0);
+        ((NumberPicker) timer.findViewById(R.id.secondPicker)).setValue(5);
+        timer.findViewById(R.id.start).performClick();
+        idle(3000);
+        CircleProgressBar old = timer.findViewById(R.id.circleProgressBar);
+        recreate();
+        String shown = old.showText;
+        idle(4000);
+        assertEquals(shown, old.showText);
+        assertEquals(1, TimerStore.Companion.getInstance().getTimers().size());
+        assertEquals(5000, TimerStore.Companion.getInstance().getTimers().get(0).costTimeMillion, 50);
+    }
+
     @Test
     public void aCountdownThatEndsIsSavedAndNotifies() {
         ((BottomNavigationView) timer.findViewById(R.id.select_area)).setSelectedItemId(R.id.navigation_count_down);

@@ -91,7 +91,7 @@ public class GalleryView extends FrameLayout {
 
     /**
      * Appends views and rebuilds every point from scratch. The adapter gets this same items list,
-     * so views added later are in its list without creating a new adapter.
+     * so views added later are in its list without creating a new adapter; it is told of them.
      */
     public void addItems(List<View> itemList) {
         items.addAll(itemList);
@@ -101,6 +101,7 @@ public class GalleryView extends FrameLayout {
             viewPager.setAdapter(adapter);
             viewPager.addOnPageChangeListener(pageListener);
         }
+        adapter.notifyDataSetChanged();
         pointContainer.removeAllViews();
         pointViews.clear();
         for (int i = 0; i < items.size(); i++) {
@@ -111,8 +112,8 @@ public class GalleryView extends FrameLayout {
             int padding = ViewUtils.dpToPx(2.0F);
             Drawable drawable = getResources().getDrawable(R.drawable.gallery_point);
             pointView.setBackground(drawable);
-            // Rebuilt points always start with the first one selected.
-            if (i == 0) {
+            // Rebuilt points keep the point of the page shown selected.
+            if (i == currentIndex) {
                 pointView.setAlpha(selectedPointAlpha);
                 pointParams.width = ViewUtils.dpToPx(8.0F);
             } else {
@@ -170,12 +171,12 @@ public class GalleryView extends FrameLayout {
 
         @Override
         public int getCount() {
-            // A non-empty list gives exactly one page per item. An empty or null list reports
-            // Integer.MAX_VALUE pages.
+            // A non-empty list gives exactly one page per item. An empty or null list reports no
+            // pages.
             if (items != null && items.size() != 0) {
                 return items.size();
             }
-            return Integer.MAX_VALUE;
+            return 0;
         }
 
         @Override

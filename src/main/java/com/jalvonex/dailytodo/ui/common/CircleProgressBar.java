@@ -60,11 +60,6 @@ public class CircleProgressBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float showTextWidth = paint.measureText(showText);
-        float twb;
-        // Midpoint of ascent (negative) and descent. Subtracting it from the centre y moves the
-        // baseline so the text is vertically centred.
-        twb = (paint.descent() + paint.ascent()) / 2;
         canvas.save();
         // Shifts by half the stroke so the outer half of the stroke stays inside the padding. The
         // ring's centre is then (radius, radius), so the view needs 2 * radius + strokeWidth plus
@@ -85,6 +80,12 @@ public class CircleProgressBar extends View {
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         paint.setTextSize(ViewUtils.dpToPxWithContext(getContext(), 40.0f));
         paint.setColor(getContext().getResources().getColor(R.color.color_444444));
+        // Measured once the text size and typeface are set.
+        float showTextWidth = paint.measureText(showText);
+        float twb;
+        // Midpoint of ascent (negative) and descent. Subtracting it from the centre y moves the
+        // baseline so the text is vertically centred.
+        twb = (paint.descent() + paint.ascent()) / 2;
 
         canvas.drawText(showText, radius - showTextWidth / 2, radius - twb, paint);
         canvas.restore();

@@ -432,6 +432,12 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
             return
         }
         if (v.id == R.id.days_count) {
+            // Logged out, the tap moves the switch instead, which asks to log in as a tap on it
+            // does and saves nothing.
+            if (!LoginManager.getInstance().isLoggedIn()) {
+                binding.switchButton.toggle()
+                return
+            }
             // Flips the stored value here, then lets updateSettingsUi move the switch to match.
             AppSettings.saveAutoUpdate(!AppSettings.isAutoUpdateAvailable())
             updateSettingsUi()

@@ -704,6 +704,8 @@ class TimerFragment : BaseFragment() {
 
     private fun recoverTimerMode() {
         Logger.log(tag, "------recoverTimerMode-----")
+        // A paused run has banked time and no loop; it gets back the buttons pauseTimer left.
+        val paused = !TimerState.getInstance().isRunning && TimerState.getInstance().accumulatedMillis > 0
         // Selecting the tab here reaches the listener while mode is already 2, so no switch
         // animation runs. The short delay lets the selection settle before the backgrounds are set
         // and the countdown view is restored.
@@ -714,18 +716,29 @@ class TimerFragment : BaseFragment() {
                 binding.select2.setBackgroundDrawable(
                     ActionDrawables.createRightItemFadedBackground()
                 )
-                if (TimerState.getInstance().isRunning) {
+                if (TimerState.getInstance().isRunning || paused) {
                     Logger.log(tag, "------isRunning---")
                     startCountDownTimer()
+                    if (paused) {
+                        binding.allStop.setVisibility(View.VISIBLE)
+                        binding.circleProgressBar.setShowTextString(TimeFormatter.formatCountdown(
+                            TimerState.getInstance().countDownMillis - TimerState.getInstance().accumulatedMillis))
+                    }
                 } else {
                     Logger.log(tag, "------not-running---recoverCountDownState--")
                 }
             }, 50)
         } else {
-            // A running stopwatch needs only its loop restarted, because the stopwatch ring is
+            // A running stopwatch needs its loop and buttons back, because the stopwatch ring is
             // already the visible area.
             if (TimerState.getInstance().isRunning) {
                 startTimerLoop()
+                hideHeaderAndUpdateButtons()
+            } else if (paused) {
+                hideHeaderAndUpdateButtons()
+                binding.allStop.setVisibility(View.VISIBLE)
+                binding.circleProgressBarStopWatch.setShowTextString(
+                    TimeFormatter.formatCountdown(TimerState.getInstance().accumulatedMillis))
             } else {
                 MainHandler.get().postDelayed({
                     binding.circleProgressBarStopWatch.setShowTextString("00:00")
@@ -810,12 +823,12 @@ class TimerFragment : BaseFragment() {
 
     /**
      * Each call posts a new self-reposting runnable. A loop ends on the first tick that finds
-     * isRunning false, so clearing the flag is the only way to stop it.
+     * isRunning false or this fragment's view destroyed; a new view starts its own loop.
      */
     private fun startTimerLoop() {
         val timerRunnable: Runnable = object : Runnable {
             override fun run() {
-                if (!TimerState.getInstance().isRunning) return
+                if (!TimerState.getInstance().isRunning || view == null) return
                 updateTimerProgress()
                 MainHandler.get().postDelayed(this, 10) // 10ms 更新一次
             }
