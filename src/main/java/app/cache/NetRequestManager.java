@@ -201,7 +201,7 @@ public class NetRequestManager {
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Logger.log(TAG, "-----crash---getDataFromServer------" + e.getMessage());
-                    callback.onSuccess(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -263,7 +263,7 @@ public class NetRequestManager {
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Logger.log(TAG, "-----crash---getPopInfoFromServer------" + e.getMessage());
-                    callback.onSuccess(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -431,7 +431,7 @@ public class NetRequestManager {
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Logger.log(TAG, "-----crash---pushPopInfoToServer------" + e.getMessage());
-                    callback.onSuccess(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
             }
         });

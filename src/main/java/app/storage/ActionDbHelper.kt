@@ -41,6 +41,7 @@ internal class ActionDbHelper(
      * Each acquireDatabase must be paired with exactly one releaseDatabase. Otherwise the handle
      * stays open, or is closed while another caller still uses it.
      */
+    @Synchronized
     fun acquireDatabase(): SQLiteDatabase {
         if (openCount.incrementAndGet() == 1) {
             database = writableDatabase

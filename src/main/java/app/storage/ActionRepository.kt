@@ -80,6 +80,7 @@ internal class ActionRepository private constructor(context: Context) {
                 actions[position].actionId.toString()
             )
         )
+        dbHelper.releaseDatabase()
 
         MarkedTimeStore.instance?.removeByActionId(actions[position].actionId)
 
@@ -256,6 +257,7 @@ internal class ActionRepository private constructor(context: Context) {
             values.put("actionId", actionDetail.actionId)
             db = dbHelper.acquireDatabase()
             db.insert(ACTION_TABLE, null, values)
+            dbHelper.releaseDatabase()
             Logger.log("TestSqlite", "----insert---retry---$actionDetail")
         }
         dbHelper.releaseDatabase()

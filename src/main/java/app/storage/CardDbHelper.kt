@@ -41,6 +41,7 @@ internal class CardDbHelper(
      * Callers must release exactly once per acquire. A missing release keeps the handle open, and
      * an extra one closes it under another holder.
      */
+    @Synchronized
     fun acquireDatabase(): SQLiteDatabase {
         if (openCount.incrementAndGet() == 1) {
             database = writableDatabase

@@ -62,6 +62,7 @@ internal class CardRepository private constructor(context: Context) {
                 cardDetail.cardId.toString()
             )
         )
+        dbHelper.releaseDatabase()
 
         for (card in cards) {
             if (card.cardId == cardDetail.cardId) {
@@ -139,6 +140,7 @@ internal class CardRepository private constructor(context: Context) {
             values.put("cardId", cardDetail.cardId)
             db = dbHelper.acquireDatabase()
             db.insert(CARD_TABLE, null, values)
+            dbHelper.releaseDatabase()
             Logger.log("TestSqlite", "----insert---retry---$cardDetail")
         }
         dbHelper.releaseDatabase()

@@ -47,6 +47,7 @@ class MarkedTimeDbHelper(
         }
     }
 
+    @Synchronized
     fun acquireDatabase(): SQLiteDatabase {
         // Only the first holder opens the database; later holders share the same handle.
         if (openCount.incrementAndGet() == 1) {

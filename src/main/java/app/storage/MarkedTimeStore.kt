@@ -62,6 +62,7 @@ class MarkedTimeStore(context: Context) {
             h.execSQL(sql)
             dbHelper.releaseDatabase()
             Logger.log("TestSqlite", ("----delete--all--done--"))
+            MainForeService.refreshReminders()
         } catch (e: Exception) {
             dbHelper.releaseDatabase()
             Logger.log("TestSqlite", ("----delete--all--crash:" + e))
@@ -84,6 +85,7 @@ class MarkedTimeStore(context: Context) {
             val h = dbHelper
                 .acquireDatabase()
             h.delete("$TABLE_NAME", "markedIndex=?", arrayOf(find.markedIndex.toString()))
+            dbHelper.releaseDatabase()
         }
         // daily actions need their reminders refreshed
         val action = ActionRepository.instance.findById(i)
@@ -109,6 +111,7 @@ class MarkedTimeStore(context: Context) {
         val h = dbHelper
             .acquireDatabase()
         h.delete(TABLE_NAME, "actionId=?", arrayOf(i.toString()))
+        dbHelper.releaseDatabase()
         val action = ActionRepository.instance.findById(i)
         if (action != null) {
             if(action.isFrequencyDaily()) {
@@ -193,6 +196,7 @@ class MarkedTimeStore(context: Context) {
             val h2 = dbHelper
                 .acquireDatabase()
             h2.insert(TABLE_NAME, null, values)
+            dbHelper.releaseDatabase()
         }
         dbHelper.releaseDatabase()
 

@@ -47,6 +47,7 @@ class TimerDbHelper(
         }
     }
 
+    @Synchronized
     fun acquireDatabase(): SQLiteDatabase {
         // Only the first holder opens the database. Later holders get the same handle until the
         // count drops back to zero.

@@ -58,10 +58,12 @@ class TimerStore(context: Context) {
      * Deletes the row by timerId, then drops the cached entry with the same id. If no entry
      * matches, remove(null) leaves the list as it was.
      */
+    @Synchronized
     fun delete2(cardDetail: TimerEntity) {
         val h = dbHelper
             .acquireDatabase()
         h.delete("$TABLE_NAME", "timerId=?", arrayOf(cardDetail.timerId.toString()))
+        dbHelper.releaseDatabase()
         var find: TimerEntity? = null
         for (c in timers) {
             if (c.timerId == cardDetail.timerId) {
@@ -137,6 +139,7 @@ class TimerStore(context: Context) {
             val h2 = dbHelper
                 .acquireDatabase()
             h2.insert(TABLE_NAME, null, values)
+            dbHelper.releaseDatabase()
             Logger.log("TestSqlite", "----insert---retry---" + cardDetail)
         }
         dbHelper.releaseDatabase()

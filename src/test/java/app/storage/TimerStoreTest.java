@@ -32,4 +32,21 @@ public class TimerStoreTest {
         assertEquals(300_000L, back.costTimeMillion);
         assertEquals(1_765_000_300_000L, back.endTimeMillion);
     }
+
+    @Test
+    public void aRetriedInsertAndADeleteGiveTheDatabaseBack() {
+        TimerStore store = TimerStore.Companion.getInstance();
+        TimerEntity first = new TimerEntity().build(3, TimerEntity.TIME_MODE_STOP_WATCH, "2026-12-15", 1L, 2L, 3L);
+        store.insert2(first);
+        TimerEntity second = new TimerEntity().build(3, TimerEntity.TIME_MODE_STOP_WATCH, "2026-12-15", 4L, 5L, 6L);
+        store.insert2(second); // its id is taken: stored as 4
+        assertEquals(4, second.timerId);
+        store.delete2(first);
+        List<TimerEntity> stored = new TimerStore(App.app).getTimers();
+        assertEquals(1, stored.size());
+        assertEquals(4, stored.get(0).timerId);
+        store.delete2(second);
+
+        assertEquals(0, TimerDbHelper.Companion.getInstance(App.app).getOpenCount().get());
+    }
 }

@@ -256,6 +256,9 @@ public class SyncTest {
         } finally {
             other.stop();
         }
+        NetRequestManager.pullUserData(callback(results, 1)); // nothing answers there now
+        drain();
+        assertTrue(results[1], results[1].startsWith("failure:"));
     }
 
     @Test
