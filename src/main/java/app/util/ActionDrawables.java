@@ -55,7 +55,7 @@ public class ActionDrawables {
 
     public static GradientDrawable createLeftItemFadedBackground() {
 
-        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_left);
+        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_left).mutate();
         drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         // Alpha runs 0 to 255, so 90 is about 35% opacity.
         drawable.setAlpha(90);
@@ -63,18 +63,19 @@ public class ActionDrawables {
     }
 
     /**
-     * The plain variants use the fixed color_dddddd instead of the theme color.
+     * The plain variants use the fixed color_dddddd instead of the theme color. Each variant is
+     * mutated, so recolouring one leaves the others made from the same resource as they were.
      */
     public static GradientDrawable createLeftItemBackground() {
 
-        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_left);
+        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_left).mutate();
         drawable.setColor(App.app.getResources().getColor(R.color.color_dddddd));
         return drawable;
     }
 
     public static GradientDrawable createRightItemFadedBackground() {
 
-        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_right);
+        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_right).mutate();
         drawable.setColor(App.app.getResources().getColor(AppSettings.Companion.getBgColorForTheme()));
         drawable.setAlpha(90);
         return drawable;
@@ -82,7 +83,7 @@ public class ActionDrawables {
 
     public static GradientDrawable createRightItemBackground() {
 
-        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_right);
+        GradientDrawable drawable = (GradientDrawable) App.app.getResources().getDrawable(R.drawable.bg_action_list_item_right).mutate();
         drawable.setColor(App.app.getResources().getColor(R.color.color_dddddd));
         return drawable;
     }

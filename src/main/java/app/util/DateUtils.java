@@ -43,7 +43,8 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return sdf.format(date2);
+        // A date that does not match the pattern comes back as given.
+        return date2 == null ? date : sdf.format(date2);
     }
 
     // 获取当前日期时间
@@ -70,8 +71,9 @@ public class DateUtils {
 
     /**
      * Only the date fields are set, so the calendar keeps the current time of day. The difference
-     * is therefore a whole number of days. The +1 counts 2023-01-01 itself as day 1, so 2023-01-02
-     * returns 2.
+     * is therefore a whole number of days, give or take the milliseconds between the two readings
+     * and a daylight-saving hour, so it is rounded. The +1 counts 2023-01-01 itself as day 1, so
+     * 2023-01-02 returns 2.
      */
     public static int getDaysSince2023() {
         // 获取当前日期
@@ -87,7 +89,7 @@ public class DateUtils {
         long timeDifferenceInMillis = currentDate.getTime() - calendar.getTimeInMillis();
 
         // 计算时间差（天数），加1是因为2023年1月1日当天也算作1天
-        int daysBetween = (int) (timeDifferenceInMillis / (1000 * 60 * 60 * 24)) + 1;
+        int daysBetween = (int) Math.round(timeDifferenceInMillis / (1000.0 * 60 * 60 * 24)) + 1;
         Logger.log("zyccccc", "2023年1月1号到今天一共有 " + daysBetween + " 天");
         return daysBetween;
     }
@@ -164,8 +166,9 @@ public class DateUtils {
         for (int i = 0; i < number - 1; i++) {
             result.add(0, new DateEntity());
         }
+        todayIndex = -1;
         for (int i = 0; i < result.size(); i++) {
-            if (yearMonth.equals(result.get(i).date)) {
+            if (result.get(i).isToday) {
                 todayIndex = i;
             }
         }

@@ -937,7 +937,9 @@ public class Navigator {
                 return;
             }
         } catch (Throwable error) {
+            // An entry that lacks a key, or has one of the wrong type, shows no dialog.
             error.printStackTrace();
+            return;
         }
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -74,14 +74,14 @@ public class ScreenshotUtils {
 
     /**
      * saveDir is joined to filename with no separator, so it must end in '/'. When external
-     * storage is not mounted this returns without writing or throwing. Only the last directory
-     * level is created.
+     * storage is not mounted, or the file can't be written, this throws, so callers report no
+     * save. Only the last directory level is created.
      */
     public static void saveBitmap(Bitmap bitmap, String saveDir, String filename) throws IOException {
 
         String sdStatus = Environment.getExternalStorageState();
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
-            return;
+            throw new IOException("external storage not mounted: " + sdStatus);
         }
         String path = saveDir;
         FileOutputStream fos = null;
@@ -92,8 +92,7 @@ public class ScreenshotUtils {
             file.createNewFile();
         }
 
-        // Open and compress failures are printed and swallowed here, so callers carry on as if the
-        // file were written.
+        // Open and compress failures are printed and thrown on, so callers don't report a save.
         try {
             fos = new FileOutputStream(file);
             // PNG is lossless and ignores the quality value.
@@ -102,8 +101,10 @@ public class ScreenshotUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
     }

@@ -20,10 +20,11 @@ class ViewAnimator {
         }
 
         /**
-         * The animator is kept in the view's tag so resetView can cancel it, and any earlier tag
-         * is replaced.
+         * The animator is kept in the view's tag so resetView can cancel it. An earlier animator
+         * in the tag is cancelled first.
          */
         fun startRepeatBlink(view: View) {
+            resetView(view)
             view.isPressed = true
             val anim: ObjectAnimator =
                 ObjectAnimator.ofFloat(view, View.ALPHA.name, 1.0f, 0.0f)
@@ -72,6 +73,8 @@ class ViewAnimator {
 
         // The tag marks the text as animating; the trailing dots cycle until showText clears it
         fun typeText(tv: TextView, text: String) {
+            // A blink kept in the tag is cancelled before the tag is taken.
+            resetView(tv)
             tv.tag = text
             tv.text = "$text."
             // Twelve frames 500 ms apart give dot counts 1,2,3,1,2,3,... and end on three dots at

@@ -106,6 +106,9 @@ public class StatsRulesTest {
             assertEquals(month[0] + "-01", cells.get(blanks).date);
             assertEquals(month[0] + "-" + month[2], cells.get(cells.size() - 1).date);
         }
+        String today = DateUtils.getToday();
+        assertEquals(today, DateUtils.buildMonthEntities(today.substring(0, 7)).get(DateUtils.getTodayIndex()).date);
+        assertEquals("本月", DateUtils.normalizeDate("本月", "yyyy-MM")); // not a month: as given
         assertEquals(28, new MonthGridAdapter(RuntimeEnvironment.getApplication(), "2023", 2, null).getCount());
         assertEquals(29, new MonthGridAdapter(RuntimeEnvironment.getApplication(), "2024", 2, null).getCount());
         assertEquals(31, new MonthGridAdapter(RuntimeEnvironment.getApplication(), "2024", 12, null).getCount());

@@ -291,6 +291,10 @@ public class SyncTest {
                 .put("button_txt", "好").put("jump_link", "dismiss").put("is_force", false);
         Navigator.showUpdateDialog(main, entry);
         assertEquals("version 17 is the app's own", before, ShadowDialog.getLatestDialog());
+        JSONObject noForceFlag = new JSONObject(entry.toString()).put("version_code", 18);
+        noForceFlag.remove("is_force");
+        Navigator.showUpdateDialog(main, noForceFlag);
+        assertEquals("an entry that lacks a key", before, ShadowDialog.getLatestDialog());
         Navigator.showUpdateDialog(main, entry.put("version_code", 18));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.delete_all_data).getVisibility());
