@@ -4,11 +4,11 @@ import android.database.ContentObserver;
 
 public class ContentChangeObserver extends ContentObserver {
     public static final String TAG = "VMS_IDLG_SDK_Observer";
-    public HttpUtils listener;
+    public ContentChangeListener listener;
     public int index;
     public String key;
 
-    public ContentChangeObserver(HttpUtils listener, int index, String key) {
+    public ContentChangeObserver(ContentChangeListener listener, int index, String key) {
         // A null Handler makes onChange run directly on the binder thread that delivers the
         // notification, not the main thread.
         super(null);
@@ -20,7 +20,7 @@ public class ContentChangeObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         // Forward every change notification to the listener with the stored index and key
-        HttpUtils current = listener;
+        ContentChangeListener current = listener;
         // Reads the listener once, so the null check and the call see the same reference even if
         // the field changes.
         if (current != null) {

@@ -14,7 +14,7 @@ public interface Callback {
         void onDrag(int x, int y, View view, SlideAndDragListView.ResultCallback callback);
 
         /**
-         * HttpUtils returns false here when it cannot snapshot the row.
+         * DragHelper returns false here when it cannot snapshot the row.
          */
         boolean onDragStart(int itemIndex, int listviewY, View view);
     }

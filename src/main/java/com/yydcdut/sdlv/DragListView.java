@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.WrapperListAdapter;
 
 /**
- * A ListView whose rows can be reordered by dragging: a long press lifts the row (the HttpUtils
- * helper shows its floating image), moving reports each change of slot to the OnDragDropListener
+ * A ListView whose rows can be reordered by dragging: a long press lifts the row (the DragHelper
+ * shows its floating image), moving reports each change of slot to the OnDragDropListener
  * (the adapter's data is expected to move along) and lifting the finger drops it.
  */
 public class DragListView extends ListView {
@@ -24,9 +24,9 @@ public class DragListView extends ListView {
             };
 
     private Callback.DragDropListener listDragDropListener;
-    private SlideAndDragListView.a_2 dragDropListener;
+    private SlideAndDragListView.OnDragDropListener dragDropListener;
     private OnItemLongClickListener itemLongClickListener;
-    private HttpUtils dragHelper;
+    private DragHelper dragHelper;
     private int dragPosition = INVALID_POSITION;
     private int pressedPosition = INVALID_POSITION;
     private boolean listTouchCancelled;
@@ -67,25 +67,25 @@ public class DragListView extends ListView {
     }
 
     /**
-     * Set by the drag helper (HttpUtils) that draws the floating image.
+     * Set by the drag helper (DragHelper) that draws the floating image.
      */
     public void setListDragDropListener(Callback.DragDropListener listener) {
         this.listDragDropListener = listener;
     }
 
     /**
-     * Enables drag-to-reorder: l(position) when a drag starts, h(from, to) each time the dragged
-     * item moves to another slot, g(position) on drop. The helper that floats the dragged row is
+     * Enables drag-to-reorder: onDragViewStart(position) when a drag starts, onDragDropViewMoved(from,
+     * to) each time the dragged item moves to another slot, onDragViewDown(position) on drop. The helper that floats the dragged row is
      * built here, inside this list's parent.
      */
-    public void setOnDragDropListener(SlideAndDragListView.a_2 listener) {
+    public void setOnDragDropListener(SlideAndDragListView.OnDragDropListener listener) {
         this.dragDropListener = listener;
         ensureDragHelper();
     }
 
     private void ensureDragHelper() {
         if (dragHelper == null && getParent() instanceof ViewGroup) {
-            dragHelper = new HttpUtils(getContext(), this, (ViewGroup) getParent());
+            dragHelper = new DragHelper(getContext(), this, (ViewGroup) getParent());
         }
     }
 
@@ -127,7 +127,7 @@ public class DragListView extends ListView {
 
     /**
      * Called by the helper once per drag with the touch point: snapshots the row there (through
-     * the helper) and, if that works, leaves the row as an empty slot and reports l(position).
+     * the helper) and, if that works, leaves the row as an empty slot and reports onDragViewStart(position).
      */
     public void notifyDragStarted(int x, int y) {
         if (listDragDropListener == null || dragPosition != INVALID_POSITION) {
@@ -152,12 +152,12 @@ public class DragListView extends ListView {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         if (dragDropListener != null) {
-            dragDropListener.l(position);
+            dragDropListener.onDragViewStart(position);
         }
     }
 
     /**
-     * Moves the floating image and, when the finger reaches another row, reports h(from, to) and
+     * Moves the floating image and, when the finger reaches another row, reports onDragDropViewMoved(from, to) and
      * redraws the rows with the empty slot at the new place.
      */
     public void onDragMove(int x, int y) {
@@ -172,15 +172,15 @@ public class DragListView extends ListView {
             int from = dragPosition;
             dragPosition = target;
             if (dragDropListener != null) {
-                dragDropListener.h(from, target);
+                dragDropListener.onDragDropViewMoved(from, target);
             }
             refreshRows();
         }
     }
 
     /**
-     * Ends the drag at its current slot: g(position), the helper fades its image, the row shows
-     * again.
+     * Ends the drag at its current slot: onDragViewDown(position), the helper fades its image, the
+     * row shows again.
      */
     public void onDragDrop(int x, int y) {
         if (dragPosition == INVALID_POSITION) {
@@ -189,7 +189,7 @@ public class DragListView extends ListView {
         int position = dragPosition;
         dragPosition = INVALID_POSITION;
         if (dragDropListener != null) {
-            dragDropListener.g(position);
+            dragDropListener.onDragViewDown(position);
         }
         if (listDragDropListener != null) {
             listDragDropListener.onDragEnd(position, y, resultCallback);

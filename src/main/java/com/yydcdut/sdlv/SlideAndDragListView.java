@@ -12,11 +12,12 @@ import android.widget.ListAdapter;
 import android.widget.WrapperListAdapter;
 
 import app.menu.SlideMenu;
+import app.menu.SlideMenuItem;
 
 /**
  * A DragListView whose rows also slide sideways to uncover a swipe menu (app.menu.SlideMenu):
  * swiping left shows the direction -1 buttons, swiping right the direction 1 buttons. One row is
- * open at a time; touching elsewhere closes it. A tapped button is reported to the d_2 listener,
+ * open at a time; touching elsewhere closes it. A tapped button is reported to the OnMenuItemClickListener,
  * whose answer says what happens to the row.
  */
 public class SlideAndDragListView extends DragListView {
@@ -24,29 +25,29 @@ public class SlideAndDragListView extends DragListView {
     /**
      * Drag-to-reorder events (set with setOnDragDropListener).
      */
-    public interface a_2 {
+    public interface OnDragDropListener {
         /** A drag started on the item at position. */
-        void l(int position);
+        void onDragViewStart(int position);
 
         /** The dragged item moved from one slot to another; move the data the same way. */
-        void h(int fromPosition, int toPosition);
+        void onDragDropViewMoved(int fromPosition, int toPosition);
 
         /** The dragged item was dropped at position. */
-        void g(int position);
+        void onDragViewDown(int position);
     }
 
     /**
      * Told when a row has slid back to closed with an animation (set with
      * setOnItemScrollBackListener).
      */
-    public interface c_2 {
-        void k(View itemView, int position);
+    public interface OnItemScrollBackListener {
+        void onScrollBackAnimationFinished(View itemView, int position);
     }
 
     /**
      * Told when a menu button is tapped (set with setOnMenuItemClickListener).
      */
-    public interface d_2 {
+    public interface OnMenuItemClickListener {
         /**
          * @param v              the tapped button
          * @param itemPosition   the adapter position of the row
@@ -54,18 +55,18 @@ public class SlideAndDragListView extends DragListView {
          * @param direction      -1 for the right-hand menu, 1 for the left-hand one
          * @return MENU_ITEM_NOTHING, MENU_ITEM_SCROLL_BACK or MENU_ITEM_DELETE
          */
-        int b(View v, int itemPosition, int buttonPosition, int direction);
+        int onMenuItemClick(View v, int itemPosition, int buttonPosition, int direction);
     }
 
     /**
      * Told when a row settles open or slides closed (set with setOnSlideListener).
      */
-    public interface e_2 {
+    public interface OnSlideListener {
         /** The row settled open on the side given by direction (-1 right menu, 1 left menu). */
-        void i(View itemView, View parentView, int position, int direction);
+        void onSlideOpen(View itemView, View parentView, int position, int direction);
 
         /** The row, slid to the side given by direction, is closed again. */
-        void m(View itemView, View parentView, int position, int direction);
+        void onSlideClose(View itemView, View parentView, int position, int direction);
     }
 
     /**
@@ -75,11 +76,11 @@ public class SlideAndDragListView extends DragListView {
     public interface ResultCallback {
     }
 
-    /** d_2 result: leave the row as it is. */
+    /** OnMenuItemClickListener result: leave the row as it is. */
     public static final int MENU_ITEM_NOTHING = 0;
-    /** d_2 result: slide the row back closed. */
+    /** OnMenuItemClickListener result: slide the row back closed. */
     public static final int MENU_ITEM_SCROLL_BACK = 1;
-    /** d_2 result: the row's item was removed from the data; close the row and redraw. */
+    /** OnMenuItemClickListener result: the row's item was removed from the data; close the row and redraw. */
     public static final int MENU_ITEM_DELETE = 2;
 
     private static final int STATE_IDLE = 0;
@@ -91,9 +92,9 @@ public class SlideAndDragListView extends DragListView {
     private static final int STATE_SWALLOW = 4;
 
     private final SparseArray<SlideMenu> menus = new SparseArray<>();
-    private d_2 menuItemClickListener;
-    private e_2 slideListener;
-    private c_2 scrollBackListener;
+    private OnMenuItemClickListener menuItemClickListener;
+    private OnSlideListener slideListener;
+    private OnItemScrollBackListener scrollBackListener;
     private int touchSlop;
 
     private DragItemView openItem;
@@ -142,15 +143,15 @@ public class SlideAndDragListView extends DragListView {
         }
     }
 
-    public void setOnMenuItemClickListener(d_2 listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.menuItemClickListener = listener;
     }
 
-    public void setOnSlideListener(e_2 listener) {
+    public void setOnSlideListener(OnSlideListener listener) {
         this.slideListener = listener;
     }
 
-    public void setOnItemScrollBackListener(c_2 listener) {
+    public void setOnItemScrollBackListener(OnItemScrollBackListener listener) {
         this.scrollBackListener = listener;
     }
 
@@ -180,7 +181,7 @@ public class SlideAndDragListView extends DragListView {
         }
         int result = menuItemClickListener == null
                 ? MENU_ITEM_SCROLL_BACK
-                : menuItemClickListener.b(button, position, buttonPosition, direction);
+                : menuItemClickListener.onMenuItemClick(button, position, buttonPosition, direction);
         if (result == MENU_ITEM_SCROLL_BACK) {
             closeItem(itemView, true);
         } else if (result == MENU_ITEM_DELETE) {
@@ -190,8 +191,8 @@ public class SlideAndDragListView extends DragListView {
     }
 
     /**
-     * Slides a row back to closed, at once or animated; reports m(…) and, after an animation,
-     * k(…).
+     * Slides a row back to closed, at once or animated; reports onSlideClose and, after an
+     * animation, onScrollBackAnimationFinished.
      */
     private void closeItem(final DragItemView item, final boolean animated) {
         if (item == openItem) {
@@ -202,16 +203,16 @@ public class SlideAndDragListView extends DragListView {
             item.cancelSlide();
             return;
         }
-        final int direction = offset < 0 ? -1 : 1;
+        final int direction = offset < 0 ? SlideMenuItem.DIRECTION_RIGHT : SlideMenuItem.DIRECTION_LEFT;
         Runnable onClosed = new Runnable() {
             @Override
             public void run() {
                 int position = positionOf(item);
                 if (slideListener != null) {
-                    slideListener.m(item, SlideAndDragListView.this, position, direction);
+                    slideListener.onSlideClose(item, SlideAndDragListView.this, position, direction);
                 }
                 if (animated && scrollBackListener != null) {
-                    scrollBackListener.k(item, position);
+                    scrollBackListener.onScrollBackAnimationFinished(item, position);
                 }
             }
         };
@@ -227,7 +228,7 @@ public class SlideAndDragListView extends DragListView {
     // After a slide: open fully if more than half of the side's menu shows, else close.
     private void settle(final DragItemView item) {
         int offset = item.getOffset();
-        final int direction = offset < 0 ? -1 : 1;
+        final int direction = offset < 0 ? SlideMenuItem.DIRECTION_RIGHT : SlideMenuItem.DIRECTION_LEFT;
         int width = item.getMenuWidth(direction);
         if (offset == 0 || width == 0 || Math.abs(offset) * 2 < width) {
             closeItem(item, true);
@@ -241,7 +242,7 @@ public class SlideAndDragListView extends DragListView {
             @Override
             public void run() {
                 if (slideListener != null) {
-                    slideListener.i(item, SlideAndDragListView.this, positionOf(item), direction);
+                    slideListener.onSlideOpen(item, SlideAndDragListView.this, positionOf(item), direction);
                 }
             }
         });
@@ -287,7 +288,7 @@ public class SlideAndDragListView extends DragListView {
             float dx = x - downX;
             float dy = y - downY;
             if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
-                int direction = dx < 0 ? -1 : 1;
+                int direction = dx < 0 ? SlideMenuItem.DIRECTION_RIGHT : SlideMenuItem.DIRECTION_LEFT;
                 if (touchItem.getOffset() != 0 || touchItem.getMenuWidth(direction) > 0) {
                     gestureState = STATE_SLIDING;
                     slideStartX = x;
@@ -311,8 +312,8 @@ public class SlideAndDragListView extends DragListView {
 
     // Keeps the offset within the menus' widths; with wannaOver it may go further at half speed.
     private int clampOffset(DragItemView item, int offset) {
-        int min = -item.getMenuWidth(-1);
-        int max = item.getMenuWidth(1);
+        int min = -item.getMenuWidth(SlideMenuItem.DIRECTION_RIGHT);
+        int max = item.getMenuWidth(SlideMenuItem.DIRECTION_LEFT);
         if (offset < min) {
             return item.isWannaOver() && min < 0 ? min + (offset - min) / 2 : min;
         }

@@ -41,7 +41,8 @@ import com.yydcdut.sdlv.SlideAndDragListView
  */
 class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, AdapterView.OnItemClickListener,
     AbsListView.OnScrollListener,
-    SlideAndDragListView.a_2, SlideAndDragListView.e_2, SlideAndDragListView.c_2 {
+    SlideAndDragListView.OnDragDropListener, SlideAndDragListView.OnSlideListener,
+    SlideAndDragListView.OnItemScrollBackListener {
 
     private var activity: Activity? = null
 
@@ -50,30 +51,30 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
     private var binding: DashboardBinding? = null
 
 
-    override fun i(p0: View?, p1: View?, p2: Int, p3: Int) {
-        Logger.d(TAG, "----onSlideOpen--->p2:$p2, p3:$p3")
+    override fun onSlideOpen(itemView: View?, parentView: View?, position: Int, direction: Int) {
+        Logger.d(TAG, "----onSlideOpen--->position:$position, direction:$direction")
     }
 
-    override fun k(p0: View?, p1: Int) {
-        Logger.d(TAG, "----onScrollBackAnimationFinished--->p1:$p1")
+    override fun onScrollBackAnimationFinished(itemView: View?, position: Int) {
+        Logger.d(TAG, "----onScrollBackAnimationFinished--->position:$position")
     }
 
-    override fun m(p0: View?, p1: View?, p2: Int, p3: Int) {
-        Logger.d(TAG, "----onSlideClose--->p2:$p2, p3:$p3")
+    override fun onSlideClose(itemView: View?, parentView: View?, position: Int, direction: Int) {
+        Logger.d(TAG, "----onSlideClose--->position:$position, direction:$direction")
     }
 
-    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-        Logger.d(TAG, "onItemClick----position--->$p2")
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        Logger.d(TAG, "onItemClick----position--->$position")
     }
 
-    override fun onItemLongClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long): Boolean {
-        Logger.d(TAG, "onItemLongClick----position--->$p2")
+    override fun onItemLongClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long): Boolean {
+        Logger.d(TAG, "onItemLongClick----position--->$position")
         // Returning true consumes the long press.
         return true
     }
 
-    override fun onScroll(p0: AbsListView?, p1: Int, p2: Int, p3: Int) {
-        Logger.d(TAG, "----onScroll--->p1:$p1, p2:$p2, p3:$p3")
+    override fun onScroll(view: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+        Logger.d(TAG, "----onScroll--->firstVisibleItem:$firstVisibleItem, visibleItemCount:$visibleItemCount, totalItemCount:$totalItemCount")
     }
 
     override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
@@ -90,12 +91,12 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
     }
 
     /**
-     * On drop, the item captured in l() is written into its final slot, the new order is
+     * On drop, the item captured in onDragViewStart is written into its final slot, the new order is
      * persisted, and the list is redrawn 200 ms later rather than at once.
      */
-    override fun g(p0: Int) {
-        Logger.d(TAG, "----onDragViewDown--->finalPosition:$p0")
-        adapter?.items?.set(p0, draggedItem)
+    override fun onDragViewDown(finalPosition: Int) {
+        Logger.d(TAG, "----onDragViewDown--->finalPosition:$finalPosition")
+        adapter?.items?.set(finalPosition, draggedItem)
         SettingsPrefs.saveActionSort(adapter?.items)
         MainHandler.getHandler().postDelayed({
             adapter?.notifyDataSetChanged()
@@ -106,19 +107,19 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
      * Moves one entry so the list size never changes. Dragging from 1 to 3 in [A, B, C, D] removes
      * B to give [A, C, D], then inserts it at 3 to give [A, C, D, B].
      */
-    override fun h(p0: Int, p1: Int) {
-        Logger.d(TAG, "----onDragDropViewMoved--->fromPosition:$p0, toPosition:$p1")
+    override fun onDragDropViewMoved(fromPosition: Int, toPosition: Int) {
+        Logger.d(TAG, "----onDragDropViewMoved--->fromPosition:$fromPosition, toPosition:$toPosition")
         // 移动数据
-        val from = adapter?.items?.removeAt(p0)
-        adapter?.items?.add(p1, from)
+        val from = adapter?.items?.removeAt(fromPosition)
+        adapter?.items?.add(toPosition, from)
     }
 
     /**
-     * g() reads this item when the drag ends.
+     * onDragViewDown reads this item when the drag ends.
      */
-    override fun l(p0: Int) {
-        Logger.d(TAG, "----onDragViewStart--->p0:$p0")
-        draggedItem = adapter?.items?.get(p0)
+    override fun onDragViewStart(position: Int) {
+        Logger.d(TAG, "----onDragViewStart--->position:$position")
+        draggedItem = adapter?.items?.get(position)
     }
 
     private var adapter: ActionAdapter? = null
@@ -217,33 +218,33 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
         MainActivity.setDashboardFragment(this)
         // Button positions on direction -1 follow insertion order: 0 delete, 1 spacer, 2 edit, 3
         // spacer. The click handler below depends on this order.
-        menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(-1)
+        menu.addItem(SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground()).setDirection(SlideMenuItem.DIRECTION_RIGHT)
             .setIcon(resources.getDrawable(R.drawable.ic_delete)).setText("删除").build())
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
-                .setDirection(-1).build()
+                .setDirection(SlideMenuItem.DIRECTION_RIGHT).build()
         )
 
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 60f)).setBackground(ActionDrawables.createListItemBackground())
-                .setDirection(-1).setIcon(resources.getDrawable(R.drawable.edit_svg_24)).setText("编辑").build()
+                .setDirection(SlideMenuItem.DIRECTION_RIGHT).setIcon(resources.getDrawable(R.drawable.edit_svg_24)).setText("编辑").build()
         )
         menu.addItem(
             SlideMenuItem.Builder().setWidth(ViewUtils.dpToPxWithContext(requireActivity(), 3f)).setBackground(ColorDrawable(Color.WHITE))
-                .setDirection(-1).build()
+                .setDirection(SlideMenuItem.DIRECTION_RIGHT).build()
         )
 
         binding!!.menuListView.setMenu(menu)
-        binding!!.menuListView.setOnMenuItemClickListener(object : SlideAndDragListView.d_2 {
-            override fun b(v: View?, itemPosition: Int, buttonPosition: Int, direction: Int): Int {
+        binding!!.menuListView.setOnMenuItemClickListener(object : SlideAndDragListView.OnMenuItemClickListener {
+            override fun onMenuItemClick(v: View?, itemPosition: Int, buttonPosition: Int, direction: Int): Int {
                 when (direction) {
-                    -1 -> when (buttonPosition) {
+                    SlideMenuItem.DIRECTION_RIGHT -> when (buttonPosition) {
                         0 -> {  // Delete
                             // The sort order is saved after every removal so the stored order
                             // matches the adapter.
                             adapter?.removeAt(itemPosition)
                             SettingsPrefs.saveActionSort(adapter?.items)
-                            return 2
+                            return SlideAndDragListView.MENU_ITEM_DELETE
                         }
                         2 -> {  // Edit action
                             ActionHelper.openEditor(adapter?.getItem(itemPosition) as ActionDetail)
@@ -251,14 +252,14 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
                     }
                     // Direction 1 has no buttons added here, and only position 0 returns a
                     // non-zero value.
-                    1 -> when (buttonPosition) {
+                    SlideMenuItem.DIRECTION_LEFT -> when (buttonPosition) {
                         0 -> {
-                            return 1
+                            return SlideAndDragListView.MENU_ITEM_SCROLL_BACK
                         }
                     }
                 }
                 // Spacer positions and unhandled directions fall through to 0.
-                return 0
+                return SlideAndDragListView.MENU_ITEM_NOTHING
             }
         })
         adapter = ActionAdapter(binding!!.menuListView, activity)

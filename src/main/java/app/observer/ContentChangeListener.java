@@ -3,7 +3,7 @@ package app.observer;
 /**
  * Told by ContentChangeObserver when the content it watches changes.
  */
-public interface HttpUtils {
+public interface ContentChangeListener {
 
     void onContentChanged(int index, String key);
 }

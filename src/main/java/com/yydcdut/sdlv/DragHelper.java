@@ -21,7 +21,7 @@ import app.util.ViewUtils;
  * Drives the floating drag image: snapshots the pressed row, follows the finger, fades out on drop
  * and auto-scrolls near the list edges.
  */
-public class HttpUtils implements Callback.DragDropListener {
+public class DragHelper implements Callback.DragDropListener {
     public final float edgeRatio = 0.2f;
     public final int scrollStep = 25;
     public final long scrollDelay = 5;
@@ -44,7 +44,7 @@ public class HttpUtils implements Callback.DragDropListener {
     public float lastX;
     public int upperBound;
 
-    public HttpUtils(Context context, DragListView listView, ViewGroup parent) {
+    public DragHelper(Context context, DragListView listView, ViewGroup parent) {
         super();
         // Auto-scroll waits until the finger is four times this slop away from the down position.
         touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
@@ -65,10 +65,9 @@ public class HttpUtils implements Callback.DragDropListener {
     public void onDragEnd(int itemIndex, int listviewY, SlideAndDragListView.ResultCallback callback) {
         // Only fades a visible image; the bitmap and row cleanup wait for the fade to end.
         if (floatView != null && floatView.getVisibility() == View.VISIBLE) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(floatView, "alpha", 0.85f, 0.0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(floatView, "alpha", DRAG_ALPHA, 0.0f);
             animator.setDuration(100);
-            FadeOutListener listener = new FadeOutListener();
-            animator.addListener(listener);
+            animator.addListener(new FadeOutListener());
             animator.start();
         }
     }
@@ -105,7 +104,7 @@ public class HttpUtils implements Callback.DragDropListener {
         }
         floatView.setImageBitmap(dragBitmap);
         floatView.setVisibility(View.VISIBLE);
-        floatView.setAlpha(0.85f);
+        floatView.setAlpha(DRAG_ALPHA);
         floatView.setX(ViewUtils.dpToPxWithContext(App.app, 16.0f));
         // Example: a touch at list y 340 on a row whose top is 300 gives offset 40, so the image
         // top lands at 300 plus location[1].
