@@ -36,7 +36,7 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
         var failTime = 0
         // The !! throws if the store has no instance yet, so this view must only be built after
         // the store exists.
-        val arrayList = MarkedTimeStore.instance!!.getMarkedList()
+        val arrayList = MarkedTimeStore.instance.getMarkedList()
         // The year and month (yyyy-MM) of the current date are kept, and the filter below
         // matches them anywhere inside markedDate. substring throws if the date string is shorter
         // than seven characters.

@@ -51,7 +51,7 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
         clearMonthLists()
         var successTime = 0
         var failTime = 0
-        val arrayList = MarkedTimeStore.instance!!.getMarkedList()
+        val arrayList = MarkedTimeStore.instance.getMarkedList()
         arrayList.forEach {
             if (it.actionId == actionDetail.actionId) {
                 val str = it.markedDate

@@ -89,8 +89,8 @@ public class LoginManager {
     }
 
     public void loadLoginState() {
-        loggedIn = SettingsPrefs.getBoolean2(App.app, KEY_IS_LOGIN);
-        String json = SettingsPrefs.getString2(App.app, KEY_USER_INFO);
+        loggedIn = SettingsPrefs.getBoolean(App.app, KEY_IS_LOGIN);
+        String json = SettingsPrefs.getString(App.app, KEY_USER_INFO);
         // When no user info is stored, userInfo is left as it is, which is null on a fresh
         // instance.
         if (!TextUtils.isEmpty(json)) {
@@ -116,16 +116,16 @@ public class LoginManager {
      */
     public void logout() {
         loggedIn = false;
-        SettingsPrefs.putBoolean2(App.app, KEY_IS_LOGIN, false);
+        SettingsPrefs.putBoolean(App.app, KEY_IS_LOGIN, false);
     }
 
     public final void saveLoginState(boolean value, UserInfo aboutMe) {
         loggedIn = value;
         userInfo = aboutMe;
-        SettingsPrefs.putBoolean2(App.app, KEY_IS_LOGIN, value);
+        SettingsPrefs.putBoolean(App.app, KEY_IS_LOGIN, value);
         // The profile is stored as JSON under KEY_USER_INFO, the same key loadLoginState reads
         // back on the next start.
-        SettingsPrefs.putString2(App.app, KEY_USER_INFO, JsonUtils.toJson(userInfo));
+        SettingsPrefs.putString(App.app, KEY_USER_INFO, JsonUtils.toJson(userInfo));
     }
 
     /**

@@ -179,7 +179,7 @@ public class NetRequestManager {
                     AppSettings.Companion.saveAutoUpdate(autoUpdate);
                     // An empty mySay keeps the stored value.
                     if (!TextUtils.isEmpty(mySay)){
-                        SettingsPrefs.putString2(App.app, "key_my_say", mySay);
+                        SettingsPrefs.putString(App.app, "key_my_say", mySay);
                     }
                     // theme must be an integer string. A parse failure here happens after
                     // autoUpdate and mySay have already been saved.
@@ -302,7 +302,7 @@ public class NetRequestManager {
                     json.put("marks", marks);
                     json.put("cards", cards);
                     json.put("theme", themeColor);
-                    json.put("mySay", SettingsPrefs.getString2(App.app, "key_my_say"));
+                    json.put("mySay", SettingsPrefs.getString(App.app, "key_my_say"));
                     json.put("autoUpdate", SettingsPrefs.getBooleanOrTrue(App.app, "key_auto_update"));
 
                     String packedData = ZipBase64Utils.encodeZipBase64(json.toString());
@@ -361,7 +361,7 @@ public class NetRequestManager {
     }
 
     public static boolean isUserAgreed() {
-        return SettingsPrefs.getBoolean2(App.app, "key_user_agree");
+        return SettingsPrefs.getBoolean(App.app, "key_user_agree");
     }
 
     public static void deliverError(ResultCallback callback, String msg) {

@@ -484,7 +484,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                 markDetails.put(action.actionId, markAction);
 
                 if (selectedState == 1 && successDates.get(action.actionId).contains(currentDate)) {
-                    MarkedTimeStore.Companion.getInstance().update3(markAction);
+                    MarkedTimeStore.Companion.getInstance().updateMarked(markAction);
                     //替换最后一条文案
                     ((NotificationActivity) activity).showNotification("打卡内容更新成功");
                 }
@@ -501,9 +501,9 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                     failedDates.get(action.actionId).remove(currentDate);
 
                     if (exist) {
-                        MarkedTimeStore.Companion.getInstance().update3(markAction);
+                        MarkedTimeStore.Companion.getInstance().updateMarked(markAction);
                     } else {
-                        MarkedTimeStore.Companion.getInstance().insert3(markAction);
+                        MarkedTimeStore.Companion.getInstance().insertMarked(markAction);
                     }
 
                     NetRequestManager.uploadUserData(null);
@@ -517,9 +517,9 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
                     markAction = markAction.build(markedIndex, action.actionId, currentTime + "", currentDate, editedText, -1);
                     markDetails.put(action.actionId, markAction);
                     if (exist) {
-                        MarkedTimeStore.Companion.getInstance().update3(markAction);
+                        MarkedTimeStore.Companion.getInstance().updateMarked(markAction);
                     } else {
-                        MarkedTimeStore.Companion.getInstance().insert3(markAction);
+                        MarkedTimeStore.Companion.getInstance().insertMarked(markAction);
                     }
 
                     NetRequestManager.uploadUserData(null);

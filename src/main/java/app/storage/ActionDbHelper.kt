@@ -49,14 +49,14 @@ internal class ActionDbHelper(
         return database!!
     }
 
-    override fun onCreate(sQLiteDatabase: SQLiteDatabase) {
+    override fun onCreate(db: SQLiteDatabase) {
         //创建表
         val sql = ("create table allActions(actionId  integer primary key autoincrement not null, actionType "
                 + "integer, actionName text,actionIcon text,hintTimesForDB text,actionSlogan text,actionExMessage text)")
 
         // actionId is the integer primary key, so inserting an id already in the table fails.
         // insertAction detects this through the -1 result.
-        sQLiteDatabase.execSQL(sql)
+        db.execSQL(sql)
     }
 
     //单例
@@ -89,6 +89,6 @@ internal class ActionDbHelper(
         }
     }
 
-    override fun onUpgrade(sQLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
 }

@@ -43,7 +43,7 @@ internal class ActionRepository private constructor(context: Context) {
 
 
     @Synchronized
-    fun deleteCardsAll() {
+    fun deleteActionsAll() {
         try {
             val db = dbHelper.acquireDatabase()
             // Removes the first count rows by ascending actionId, which is every row counted just
@@ -59,7 +59,7 @@ internal class ActionRepository private constructor(context: Context) {
             actions.clear()
             // The saved order names the deleted rows: a new row reusing one of their ids would
             // take a slot past the end of the list at the next load.
-            SettingsPrefs.putString2(App.app, SettingsPrefs.SORT_KEY, SettingsPrefs.EMPTY_VALUE)
+            SettingsPrefs.putString(App.app, SettingsPrefs.SORT_KEY, SettingsPrefs.EMPTY_VALUE)
 
         } catch (e: Exception) {
             dbHelper.releaseDatabase()
@@ -82,7 +82,7 @@ internal class ActionRepository private constructor(context: Context) {
         )
         dbHelper.releaseDatabase()
 
-        MarkedTimeStore.instance?.removeByActionId(actions[position].actionId)
+        MarkedTimeStore.instance.removeByActionId(actions[position].actionId)
 
         // Read before removeAt, so the frequency check below still sees the removed entry.
         val actionDetail = actions[position]

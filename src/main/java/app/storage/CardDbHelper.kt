@@ -49,7 +49,7 @@ internal class CardDbHelper(
         return database!!
     }
 
-    override fun onCreate(sQLiteDatabase: SQLiteDatabase) {
+    override fun onCreate(db: SQLiteDatabase) {
         //创建表
         val sql = ("create table allCards(cardId  integer primary key autoincrement not null, cardTime "
                 + "text, cardImageUrl text,cardWords text,cardWordsEn text,cardDateCount text,cardActionsCount text,"
@@ -57,7 +57,7 @@ internal class CardDbHelper(
 
         // cardId is the integer primary key, so a duplicate id makes insert return -1.
         // CardRepository.insertCard retries on that result.
-        sQLiteDatabase.execSQL(sql)
+        db.execSQL(sql)
     }
 
     //单例
@@ -90,6 +90,6 @@ internal class CardDbHelper(
         }
     }
 
-    override fun onUpgrade(sQLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
 }

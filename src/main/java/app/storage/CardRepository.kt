@@ -149,9 +149,9 @@ internal class CardRepository private constructor(context: Context) {
         Logger.log("TestSqlite", "----insert----$cardDetail")
     }
 
-    fun hasCard(actionNew: CardDetail): Boolean {
+    fun hasCard(newCard: CardDetail): Boolean {
         for (cardDetail in cards) {
-            if (cardDetail.cardId == actionNew.cardId) {
+            if (cardDetail.cardId == newCard.cardId) {
                 return true
             }
         }
@@ -217,31 +217,31 @@ internal class CardRepository private constructor(context: Context) {
 
         // Matching is by cardTime, not cardId. When a card with the same time exists, it keeps its
         // own cardId and the incoming cardId is not written.
-        var cardA: CardDetail? = null
+        var existing: CardDetail? = null
 
         for (card in cards) {
             if (card.cardTime == cardDetail.cardTime) {
-                cardA = card;
+                existing = card;
                 break;
             }
         }
 
-        if (cardA == null) {
+        if (existing == null) {
             insertCard(cardDetail)
         } else {
             // The in-memory card is updated first, and the row is then written from its fields.
-            cardA!!.convertToNew(cardDetail)
+            existing.convertToNew(cardDetail)
 
             val values = ContentValues()
-            values.put("cardId", cardA!!.cardId)
-            values.put("cardTime", cardA!!.cardTime)
-            values.put("cardImageUrl", cardA!!.cardImageUrl)
-            values.put("cardWords", cardA!!.cardWords)
-            values.put("cardWordsEn", cardA!!.cardWordsEn)
-            values.put("cardDateCount", cardA!!.cardDateCount)
-            values.put("cardActionsCount", cardA!!.cardActionsCount)
-            values.put("cardValueCounts", cardA!!.cardValueCounts)
-            values.put("cardExMessage", cardA!!.cardExMessage)
+            values.put("cardId", existing.cardId)
+            values.put("cardTime", existing.cardTime)
+            values.put("cardImageUrl", existing.cardImageUrl)
+            values.put("cardWords", existing.cardWords)
+            values.put("cardWordsEn", existing.cardWordsEn)
+            values.put("cardDateCount", existing.cardDateCount)
+            values.put("cardActionsCount", existing.cardActionsCount)
+            values.put("cardValueCounts", existing.cardValueCounts)
+            values.put("cardExMessage", existing.cardExMessage)
 
 
             val db = dbHelper.acquireDatabase()
@@ -249,11 +249,11 @@ internal class CardRepository private constructor(context: Context) {
                 CARD_TABLE,
                 values,
                 "cardId=?",
-                arrayOf(cardA!!.cardId.toString())
+                arrayOf(existing.cardId.toString())
             )
             dbHelper.releaseDatabase()
 
-            Logger.log("TestSqlite", "----update----$cardA")
+            Logger.log("TestSqlite", "----update----$existing")
         }
 
     }

@@ -21,7 +21,7 @@ class MarkedTimeStore(context: Context) {
     /**
      * Relies on dbHelper being initialized on the line above.
      */
-    private var markedTimes: ArrayList<MarkActionDetail> = loadMarked(count3())
+    private var markedTimes: ArrayList<MarkActionDetail> = loadMarked(countMarked())
 
     companion object {
         const val TABLE_NAME = "allMarkedTimes"
@@ -36,12 +36,12 @@ class MarkedTimeStore(context: Context) {
      * Entries whose markedIndex is already cached are updated, and the rest are inserted. Daily
      * entries also refresh reminders.
      */
-    fun syncFromServer(functionalDetails: ArrayList<MarkActionDetail>) {
-        for (newDetail in functionalDetails){
+    fun syncFromServer(serverList: ArrayList<MarkActionDetail>) {
+        for (newDetail in serverList){
             if(containsMarkedIndex(newDetail.markedIndex)){
-                update3(newDetail)
+                updateMarked(newDetail)
             } else{
-                insert3(newDetail)
+                insertMarked(newDetail)
             }
         }
     }
@@ -53,13 +53,13 @@ class MarkedTimeStore(context: Context) {
             // The cache is emptied before the delete, so it stays empty even if the statement
             // throws.
             markedTimes.clear()
-            val h = dbHelper.acquireDatabase()
+            val db = dbHelper.acquireDatabase()
             val sql = ("delete from " + TABLE_NAME + " where markedIndex in (select markedIndex from "
                     + TABLE_NAME
                     + " order by markedIndex asc limit "
-                    + count3()
+                    + countMarked()
                     + ")")
-            h.execSQL(sql)
+            db.execSQL(sql)
             dbHelper.releaseDatabase()
             Logger.log("TestSqlite", ("----delete--all--done--"))
             MainForeService.refreshReminders()
@@ -70,11 +70,11 @@ class MarkedTimeStore(context: Context) {
         }
     }
 
-    fun removeMarked(i: Int, date: String) {
+    fun removeMarked(actionId: Int, date: String) {
         var find: MarkActionDetail? = null
         // Removes only the first entry whose action id and date both match.
         for (macd in markedTimes) {
-            if (macd.actionId == i && date == macd.markedDate) {
+            if (macd.actionId == actionId && date == macd.markedDate) {
                 find = macd
                 break
             }
@@ -82,13 +82,13 @@ class MarkedTimeStore(context: Context) {
         if (find != null) {
             markedTimes.remove(find)
 
-            val h = dbHelper
+            val db = dbHelper
                 .acquireDatabase()
-            h.delete("$TABLE_NAME", "markedIndex=?", arrayOf(find.markedIndex.toString()))
+            db.delete(TABLE_NAME, "markedIndex=?", arrayOf(find.markedIndex.toString()))
             dbHelper.releaseDatabase()
         }
         // daily actions need their reminders refreshed
-        val action = ActionRepository.instance.findById(i)
+        val action = ActionRepository.instance.findById(actionId)
         if (action != null) {
             if(action.isFrequencyDaily()) {
                 MainForeService.refreshReminders()
@@ -98,21 +98,21 @@ class MarkedTimeStore(context: Context) {
         NetRequestManager.uploadUserData(null)
     }
 
-    fun removeByActionId(i: Int) {
-        val newRemoved = ArrayList<MarkActionDetail>()
+    fun removeByActionId(actionId: Int) {
+        val kept = ArrayList<MarkActionDetail>()
         for (macd in markedTimes) {
-            if (macd.actionId != i) {
-                newRemoved.add(macd)
+            if (macd.actionId != actionId) {
+                kept.add(macd)
             }
         }
         // Replaces the list rather than editing it, so a list obtained earlier from getMarkedList
         // still holds the removed entries.
-        markedTimes = newRemoved
-        val h = dbHelper
+        markedTimes = kept
+        val db = dbHelper
             .acquireDatabase()
-        h.delete(TABLE_NAME, "actionId=?", arrayOf(i.toString()))
+        db.delete(TABLE_NAME, "actionId=?", arrayOf(actionId.toString()))
         dbHelper.releaseDatabase()
-        val action = ActionRepository.instance.findById(i)
+        val action = ActionRepository.instance.findById(actionId)
         if (action != null) {
             if(action.isFrequencyDaily()) {
                 MainForeService.refreshReminders()
@@ -124,13 +124,13 @@ class MarkedTimeStore(context: Context) {
     /**
      * Returns 0 when the query fails.
      */
-    fun count3(): Int {
+    fun countMarked(): Int {
         var cursor: Cursor? = null
         var count = 0
 
         try {
-            val h = dbHelper.acquireDatabase()
-            cursor = h.rawQuery("select count(*) from $TABLE_NAME", null)
+            val db = dbHelper.acquireDatabase()
+            cursor = db.rawQuery("select count(*) from $TABLE_NAME", null)
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0)
             }
@@ -165,8 +165,8 @@ class MarkedTimeStore(context: Context) {
      * Same check as containsMarkedIndex.
      */
     fun containsId(id: Int): Boolean {
-        for (card in markedTimes) {
-            if (id == card.markedIndex) {
+        for (mark in markedTimes) {
+            if (id == mark.markedIndex) {
                 return true
             }
         }
@@ -175,7 +175,7 @@ class MarkedTimeStore(context: Context) {
     }
 
     @Synchronized
-    fun insert3(actionDetail: MarkActionDetail) {
+    fun insertMarked(actionDetail: MarkActionDetail) {
         val values = ContentValues().apply {
             put("markedIndex", actionDetail.markedIndex)
             put("actionId", actionDetail.actionId)
@@ -184,18 +184,16 @@ class MarkedTimeStore(context: Context) {
             put("wordToSay", actionDetail.wordToSay)
             put("isSuccess", actionDetail.isSuccess)
         }
-        val h = dbHelper
+        val db = dbHelper
             .acquireDatabase()
-        val r = h.insert("$TABLE_NAME", null, values)
-        if (r == -1L) {
+        val result = db.insert(TABLE_NAME, null, values)
+        if (result == -1L) {
             // If index 400002 fails and 400003 is cached, the row is stored as 400004, and the
             // caller's object now carries that value.
             actionDetail.markedIndex = nextFreeId(actionDetail.markedIndex + 1)
 
             values.put("markedIndex", actionDetail.markedIndex)
-            val h2 = dbHelper
-                .acquireDatabase()
-            h2.insert(TABLE_NAME, null, values)
+            dbHelper.acquireDatabase().insert(TABLE_NAME, null, values)
             dbHelper.releaseDatabase()
         }
         dbHelper.releaseDatabase()
@@ -218,12 +216,12 @@ class MarkedTimeStore(context: Context) {
     @SuppressLint("Range")
     fun loadMarked(count: Int): ArrayList<MarkActionDetail> {
 
-        val cardDetails = ArrayList<MarkActionDetail>()
+        val loaded = ArrayList<MarkActionDetail>()
         var cursor: Cursor? = null
         try {
-            val h = dbHelper.acquireDatabase()
+            val db = dbHelper.acquireDatabase()
             // Rows are ordered by actionId, not by markedIndex.
-            cursor = h.rawQuery(
+            cursor = db.rawQuery(
                 "select * from $TABLE_NAME order by actionId asc limit  ? ",
                 arrayOf(count.toString())
             )
@@ -237,7 +235,7 @@ class MarkedTimeStore(context: Context) {
                 val wordToSay = cursor.getString(cursor.getColumnIndex("wordToSay"))
                 val isSuccess = cursor.getInt(cursor.getColumnIndex("isSuccess"))
 
-                cardDetails.add(
+                loaded.add(
                     MarkActionDetail().build(
                         markedIndex,
                         actionId,
@@ -257,7 +255,7 @@ class MarkedTimeStore(context: Context) {
             dbHelper.releaseDatabase()
         }
 
-        return cardDetails
+        return loaded
 
     }
 
@@ -270,7 +268,7 @@ class MarkedTimeStore(context: Context) {
     }
 
     @Synchronized
-    fun update3(newDetail: MarkActionDetail) {
+    fun updateMarked(newDetail: MarkActionDetail) {
         val values = ContentValues().apply {
             put("markedIndex", newDetail.markedIndex)
             put("actionId", newDetail.actionId)
@@ -280,9 +278,8 @@ class MarkedTimeStore(context: Context) {
             put("isSuccess", newDetail.isSuccess)
         }
 
-        val h2 = dbHelper.acquireDatabase()
         // Matches the row by markedIndex; if no row has it, nothing in the table changes.
-        h2.update(TABLE_NAME, values, "markedIndex=?", arrayOf(newDetail.markedIndex.toString()))
+        dbHelper.acquireDatabase().update(TABLE_NAME, values, "markedIndex=?", arrayOf(newDetail.markedIndex.toString()))
         dbHelper.releaseDatabase()
 
         // Throws on an empty list. syncFromServer calls this only after containsMarkedIndex found

@@ -35,16 +35,16 @@ class TimerStore(context: Context) {
     fun clearAll() {
 
         try {
-            val h = dbHelper
+            val db = dbHelper
                 .acquireDatabase()
-            // The subquery covers the first count2() rows by timerId, which is every row counted
+            // The subquery covers the first countTimers() rows by timerId, which is every row counted
             // at that moment. timers is cleared only if the statement does not throw.
             val sql = ("delete from " + TABLE_NAME + " where timerId in (select timerId from "
                     + TABLE_NAME
                     + " order by timerId asc limit "
-                    + count2()
+                    + countTimers()
                     + ")")
-            h.execSQL(sql)
+            db.execSQL(sql)
             dbHelper.releaseDatabase()
             Logger.log("TestSqlite", ("----delete--all--done--"))
             timers.clear()
@@ -59,14 +59,14 @@ class TimerStore(context: Context) {
      * matches, remove(null) leaves the list as it was.
      */
     @Synchronized
-    fun delete2(cardDetail: TimerEntity) {
-        val h = dbHelper
+    fun deleteTimer(timer: TimerEntity) {
+        val db = dbHelper
             .acquireDatabase()
-        h.delete("$TABLE_NAME", "timerId=?", arrayOf(cardDetail.timerId.toString()))
+        db.delete(TABLE_NAME, "timerId=?", arrayOf(timer.timerId.toString()))
         dbHelper.releaseDatabase()
         var find: TimerEntity? = null
         for (c in timers) {
-            if (c.timerId == cardDetail.timerId) {
+            if (c.timerId == timer.timerId) {
                 find = c
                 break
             }
@@ -77,14 +77,14 @@ class TimerStore(context: Context) {
     /**
      * Returns 0 when the query fails, so loadAll then yields an empty list instead of throwing.
      */
-    fun count2(): Int {
+    fun countTimers(): Int {
         var cursor: Cursor? = null
         var count = 0
 
         Logger.log("TestSqlite", ("----get-count----start----"))
         try {
-            val h = dbHelper.acquireDatabase()
-            cursor = h.rawQuery("select count(*) from $TABLE_NAME", null)
+            val db = dbHelper.acquireDatabase()
+            cursor = db.rawQuery("select count(*) from $TABLE_NAME", null)
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0)
             }
@@ -103,8 +103,8 @@ class TimerStore(context: Context) {
     }
 
     fun containsId(id: Int): Boolean {
-        for (card in timers) {
-            if (id == card.timerId) {
+        for (timer in timers) {
+            if (id == timer.timerId) {
                 return true
             }
         }
@@ -113,50 +113,48 @@ class TimerStore(context: Context) {
     }
 
     @Synchronized
-    fun insert2(cardDetail: TimerEntity) {
+    fun insertTimer(timer: TimerEntity) {
         val values = ContentValues().apply {
-            put("timerId", cardDetail.timerId)
-            put("timerMode", cardDetail.timerMode)
-            put("date", cardDetail.date)
+            put("timerId", timer.timerId)
+            put("timerMode", timer.timerMode)
+            put("date", timer.date)
             // The three millisecond values are stored as text; loadTimers parses them back with
             // toLong.
-            put("startTimeMillion", cardDetail.startTimeMillion.toString())
-            put("costTimeMillion", cardDetail.costTimeMillion.toString())
-            put("endTimeMillion", cardDetail.endTimeMillion.toString())
+            put("startTimeMillion", timer.startTimeMillion.toString())
+            put("costTimeMillion", timer.costTimeMillion.toString())
+            put("endTimeMillion", timer.endTimeMillion.toString())
         }
-        val h = dbHelper
+        val db = dbHelper
             .acquireDatabase()
         // insert returns -1 on failure, for example when this timerId is already the primary key
         // of a row.
-        val r = h.insert(TABLE_NAME, null, values)
-        if (r == -1L) {
+        val result = db.insert(TABLE_NAME, null, values)
+        if (result == -1L) {
             // the id is taken: retry with the next id not used in memory
-            cardDetail.timerId = nextFreeId(cardDetail.timerId + 1)
+            timer.timerId = nextFreeId(timer.timerId + 1)
 
             // If id 5 fails and 6 and 7 are cached, the row is stored as 8, and the caller's
             // object now carries 8.
-            values.put("timerId", cardDetail.timerId)
-            val h2 = dbHelper
-                .acquireDatabase()
-            h2.insert(TABLE_NAME, null, values)
+            values.put("timerId", timer.timerId)
+            dbHelper.acquireDatabase().insert(TABLE_NAME, null, values)
             dbHelper.releaseDatabase()
-            Logger.log("TestSqlite", "----insert---retry---" + cardDetail)
+            Logger.log("TestSqlite", "----insert---retry---" + timer)
         }
         dbHelper.releaseDatabase()
 
-        timers.add(cardDetail)
-        Logger.log("TestSqlite", "----insert----" + cardDetail)
+        timers.add(timer)
+        Logger.log("TestSqlite", "----insert----" + timer)
     }
 
     @SuppressLint("Range")
     fun loadTimers(count: Int): ArrayList<TimerEntity> {
         Logger.log("TestSqlite", ("----select---start-----" + count))
 
-        val cardDetails = ArrayList<TimerEntity>()
+        val loaded = ArrayList<TimerEntity>()
         var cursor: Cursor? = null
         try {
-            val h = dbHelper.acquireDatabase()
-            cursor = h.rawQuery(
+            val db = dbHelper.acquireDatabase()
+            cursor = db.rawQuery(
                 "select * from $TABLE_NAME order by timerId asc limit  ? ",
                 arrayOf(count.toString())
             )
@@ -171,9 +169,9 @@ class TimerStore(context: Context) {
                 val endTimeMillion = cursor.getString(cursor.getColumnIndex("endTimeMillion")).toLong()
 
 
-                cardDetails.add(TimerEntity().build(timerId, timerMode, date, startTimeMillion, costTimeMillion, endTimeMillion))
+                loaded.add(TimerEntity().build(timerId, timerMode, date, startTimeMillion, costTimeMillion, endTimeMillion))
             }
-            Logger.log("TestSqlite", ("----select---end-----" + cardDetails.size))
+            Logger.log("TestSqlite", ("----select---end-----" + loaded.size))
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.log("TestSqlite", ("----select---end---exception--" + e.message))
@@ -184,7 +182,7 @@ class TimerStore(context: Context) {
             dbHelper.releaseDatabase()
         }
 
-        return cardDetails
+        return loaded
 
     }
 
@@ -200,27 +198,27 @@ class TimerStore(context: Context) {
     }
 
     fun loadAll(): ArrayList<TimerEntity> {
-        return loadTimers(count2())
+        return loadTimers(countTimers())
     }
 
     @Synchronized
-    fun update2(cardDetail: TimerEntity) {
+    fun upsertTimer(timer: TimerEntity) {
         var find: TimerEntity? = null
         for (ca in timers) {
             // Entries are matched by startTimeMillion, not timerId. When no start time matches,
             // the timer is inserted instead.
-            if (ca.startTimeMillion == cardDetail.startTimeMillion) {
+            if (ca.startTimeMillion == timer.startTimeMillion) {
                 find = ca
                 break
             }
         }
         if (find == null) {
-            insert2(cardDetail)
+            insertTimer(timer)
             return
         }
         // The cached object takes the new values, and the row keyed by its own timerId is
         // rewritten from it.
-        find.convertToNew(cardDetail)
+        find.convertToNew(timer)
 
         val values = ContentValues().apply {
             put("timerId", find.timerId)
@@ -230,8 +228,7 @@ class TimerStore(context: Context) {
             put("costTimeMillion", find.costTimeMillion.toString())
             put("endTimeMillion", find.endTimeMillion.toString())
         }
-        val h2 = dbHelper.acquireDatabase()
-        h2.update(TABLE_NAME, values, "timerId=?", arrayOf(find.timerId.toString()))
+        dbHelper.acquireDatabase().update(TABLE_NAME, values, "timerId=?", arrayOf(find.timerId.toString()))
         dbHelper.releaseDatabase()
         Logger.log("TestSqlite", ("----update----" + find))
     }

@@ -233,7 +233,7 @@ class AppSettings {
 
         // The theme is stored as a string by saveThemeColor. A null or empty value keeps the
         // default 2, and non-numeric text makes toInt throw NumberFormatException.
-        val tempThemeColor = SettingsPrefs.getString2(App.app, KEY_USER_THEME_COLOR)
+        val tempThemeColor = SettingsPrefs.getString(App.app, KEY_USER_THEME_COLOR)
         if (!TextUtils.isEmpty(tempThemeColor)) {
             // TextUtils.isEmpty is true for null, so the value is non-null here.
             themeColor = tempThemeColor!!.toInt()
@@ -345,7 +345,7 @@ class AppSettings {
      */
     fun saveAutoUpdate(isOpen: Boolean) {
         autoUpdate = isOpen
-        SettingsPrefs.putBoolean2(App.app, KEY_AUTO_UPDATE, autoUpdate)
+        SettingsPrefs.putBoolean(App.app, KEY_AUTO_UPDATE, autoUpdate)
 
         NetRequestManager.uploadUserData(null)
     }
@@ -353,7 +353,7 @@ class AppSettings {
     fun saveThemeColor(color: Int) {
         setThemeColor(color)
         // Stored as a string so the init block can read it back with toInt.
-        SettingsPrefs.putString2(App.app, KEY_USER_THEME_COLOR, color.toString())
+        SettingsPrefs.putString(App.app, KEY_USER_THEME_COLOR, color.toString())
 
         // Posted, so the refresh runs after this method returns rather than inside it.
         MainHandler.getHandler().post {

@@ -260,7 +260,7 @@ public class Navigator {
      */
     public static void showClearDataDialog(MySelfFragment mySelfFragment, final boolean logoutAfterClear) {
         // Confirm clears local data in this order: auto update flag on, key_my_say set to "", all
-        // cards deleted, ActionRepository.deleteCardsAll, marked times cleared. Then it notifies and
+        // cards deleted, ActionRepository.deleteActionsAll, marked times cleared. Then it notifies and
         // requests an upload.
         final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.requireActivity());
         bld.setView(R.layout.confirm_check_dialog);
@@ -282,9 +282,9 @@ public class Navigator {
                 dialog.dismiss();
                 AppSettings.Companion.saveAutoUpdate(true);
 
-                SettingsPrefs.putString2(App.app, "key_my_say", "");
+                SettingsPrefs.putString(App.app, "key_my_say", "");
                 CardRepository.Companion.getInstance().deleteCardsAll();
-                ActionRepository.Companion.getInstance().deleteCardsAll();
+                ActionRepository.Companion.getInstance().deleteActionsAll();
                 MarkedTimeStore.Companion.getInstance().clearAll();
 
                 ((NotificationActivity) mySelfFragment.requireActivity()).showNotification("清除完成");
@@ -393,7 +393,7 @@ public class Navigator {
                 // text. Otherwise the text is saved under key_my_say, shown in sign_text at once
                 // and then uploaded.
                 if (!TextUtils.isEmpty(text)) {
-                    SettingsPrefs.putString2(fragment.getContext(), "key_my_say", text);
+                    SettingsPrefs.putString(fragment.getContext(), "key_my_say", text);
                     TextView textView = fragment.requireActivity().findViewById(R.id.sign_text);
                     textView.setText(text);
 

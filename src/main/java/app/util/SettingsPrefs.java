@@ -20,18 +20,18 @@ public class SettingsPrefs {
 
     public static final String SORT_KEY = "key_now_action_sort";
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     /**
-     * A key that was never written reads as true here, while getBoolean2 reads it as false.
+     * A key that was never written reads as true here, while getBoolean reads it as false.
      */
     public static boolean getBooleanOrTrue(Context context, String key) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, EMPTY_VALUE);
     }
 
@@ -43,7 +43,7 @@ public class SettingsPrefs {
      */
     public static HashMap<Integer, Integer> getActionSortMap() {
         HashMap<Integer, Integer> map = new HashMap<>();
-        String sort = getString2(App.context, SORT_KEY);
+        String sort = getString(App.context, SORT_KEY);
         if (TextUtils.isEmpty(sort) || !sort.contains(",")) {
             return map;
         }
@@ -56,12 +56,12 @@ public class SettingsPrefs {
         return map;
     }
 
-    public static void putString2(Context context, String key, String val) {
+    public static void putString(Context context, String key, String val) {
         // commit() writes to disk synchronously on the calling thread.
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, val).commit();
     }
 
-    public static void putBoolean2(Context context, String key, boolean val) {
+    public static void putBoolean(Context context, String key, boolean val) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, val).commit();
     }
 
@@ -86,7 +86,7 @@ public class SettingsPrefs {
                 // "3,1,7".
                 data = data.substring(1);
                 Logger.log(EMPTY_VALUE, "-----data:" + data + "-------");
-                putString2(App.context, SORT_KEY, data);
+                putString(App.context, SORT_KEY, data);
             }
         });
     }

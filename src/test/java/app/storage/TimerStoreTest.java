@@ -18,7 +18,7 @@ public class TimerStoreTest {
     public void aSavedSessionIsReadBackFromTheTable() {
         TimerEntity run = new TimerEntity().build(7, TimerEntity.TIME_MODE_COUNT_DOWN, "2026-12-15",
                 1_765_000_000_000L, 300_000L, 1_765_000_300_000L);
-        TimerStore.Companion.getInstance().insert2(run);
+        TimerStore.Companion.getInstance().insertTimer(run);
 
         // A second store reads the table afresh.
         List<TimerEntity> stored = new TimerStore(App.app).getTimers();
@@ -37,15 +37,15 @@ public class TimerStoreTest {
     public void aRetriedInsertAndADeleteGiveTheDatabaseBack() {
         TimerStore store = TimerStore.Companion.getInstance();
         TimerEntity first = new TimerEntity().build(3, TimerEntity.TIME_MODE_STOP_WATCH, "2026-12-15", 1L, 2L, 3L);
-        store.insert2(first);
+        store.insertTimer(first);
         TimerEntity second = new TimerEntity().build(3, TimerEntity.TIME_MODE_STOP_WATCH, "2026-12-15", 4L, 5L, 6L);
-        store.insert2(second); // its id is taken: stored as 4
+        store.insertTimer(second); // its id is taken: stored as 4
         assertEquals(4, second.timerId);
-        store.delete2(first);
+        store.deleteTimer(first);
         List<TimerEntity> stored = new TimerStore(App.app).getTimers();
         assertEquals(1, stored.size());
         assertEquals(4, stored.get(0).timerId);
-        store.delete2(second);
+        store.deleteTimer(second);
 
         assertEquals(0, TimerDbHelper.Companion.getInstance(App.app).getOpenCount().get());
     }

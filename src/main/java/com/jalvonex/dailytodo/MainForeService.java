@@ -82,7 +82,7 @@ public class MainForeService extends Service {
 
     /** Switches the evening reminder of that day on or off; off also takes down one already shown. */
     public static void setDailyReminder(String date, boolean on) {
-        SettingsPrefs.putString2(App.app, KEY_REMINDER_OFF_DATE, on ? "" : date);
+        SettingsPrefs.putString(App.app, KEY_REMINDER_OFF_DATE, on ? "" : date);
         if (!on && date.equals(DateUtils.getToday())) {
             NotificationManagerCompat.from(App.app).cancel(SubService.NOTIFICATION_ID);
         }
@@ -223,7 +223,7 @@ public class MainForeService extends Service {
                 allDone = false;
             }
         }
-        boolean off = today.equals(SettingsPrefs.getString2(App.app, KEY_REMINDER_OFF_DATE));
+        boolean off = today.equals(SettingsPrefs.getString(App.app, KEY_REMINDER_OFF_DATE));
         if (morning) {
             SubService.showMorningNotification(null, !due.isEmpty());
         } else {

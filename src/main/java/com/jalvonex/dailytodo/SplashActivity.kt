@@ -20,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (SettingsPrefs.getBoolean2(this, AppSettings.KEY_USER_AGREE)) {
+        if (SettingsPrefs.getBoolean(this, AppSettings.KEY_USER_AGREE)) {
             openMain()
             return
         }
@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
         binding.privacyTips.text = privacyLinks()
         binding.privacyTips.movementMethod = LinkMovementMethod.getInstance()
         binding.btnEnter.setOnClickListener {
-            SettingsPrefs.putBoolean2(this, AppSettings.KEY_USER_AGREE, true)
+            SettingsPrefs.putBoolean(this, AppSettings.KEY_USER_AGREE, true)
             openMain()
         }
         binding.btnExit.setOnClickListener { finish() }

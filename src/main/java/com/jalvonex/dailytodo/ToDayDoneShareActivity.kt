@@ -180,7 +180,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
         actionsCount = actionsCards
         // The year is the first four characters, matched by prefix against each markedDate.
         val year = thisDayString.substring(0, 4)
-        val markedTimeList = MarkedTimeStore.instance!!.getMarkedList()
+        val markedTimeList = MarkedTimeStore.instance.getMarkedList()
         for (i in markedTimeList) {
             val markedDate = i.markedDate
             if (markedDate.startsWith(year)) {

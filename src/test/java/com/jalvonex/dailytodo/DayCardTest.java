@@ -56,7 +56,7 @@ public class DayCardTest {
 
     @Before
     public void emptyStores() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         CardRepository.Companion.getInstance().deleteCardsAll();
         LoginManager.getInstance().loading = false;
@@ -228,11 +228,11 @@ public class DayCardTest {
         String year = today.substring(0, 4);
         String otherDay = today.endsWith("-01-01") ? year + "-01-02" : year + "-01-01";
         String lastYear = (Integer.parseInt(year) - 1) + "-06-01";
-        marks.insert3(new MarkActionDetail().build(1, 1, "1700000000000", today, "", 1));
-        marks.insert3(new MarkActionDetail().build(2, 2, "1700000000000", today, "", 1));
-        marks.insert3(new MarkActionDetail().build(3, 1, "1700000000000", otherDay, "", 1));
-        marks.insert3(new MarkActionDetail().build(4, 2, "1700000000000", year + "-01-03", "", -1));
-        marks.insert3(new MarkActionDetail().build(5, 1, "1700000000000", lastYear, "", 1));
+        marks.insertMarked(new MarkActionDetail().build(1, 1, "1700000000000", today, "", 1));
+        marks.insertMarked(new MarkActionDetail().build(2, 2, "1700000000000", today, "", 1));
+        marks.insertMarked(new MarkActionDetail().build(3, 1, "1700000000000", otherDay, "", 1));
+        marks.insertMarked(new MarkActionDetail().build(4, 2, "1700000000000", year + "-01-03", "", -1));
+        marks.insertMarked(new MarkActionDetail().build(5, 1, "1700000000000", lastYear, "", 1));
 
         ToDayDoneShareActivity card = openCard(openMain());
         assertEquals("2d", text(card, R.id.count_day));

@@ -59,7 +59,7 @@ public class HabitsTest {
 
     @Before
     public void emptyStores() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         LoginManager.getInstance().loading = false;
     }
@@ -140,8 +140,8 @@ public class HabitsTest {
         ActionDetail read = insert("读书", "1=读", "2=3");
         ActionDetail run = insert("跑步", "0=1+5", "1=1234567");
         MarkedTimeStore marks = MarkedTimeStore.Companion.getInstance();
-        marks.insert3(new MarkActionDetail().build(1, read.actionId, "1700000000000", "2024-01-02", "", 1));
-        marks.insert3(new MarkActionDetail().build(2, run.actionId, "1700000000000", "2024-01-02", "", 1));
+        marks.insertMarked(new MarkActionDetail().build(1, read.actionId, "1700000000000", "2024-01-02", "", 1));
+        marks.insertMarked(new MarkActionDetail().build(2, run.actionId, "1700000000000", "2024-01-02", "", 1));
         MainActivity main = startOnHabits();
 
         swipeOpenAndTap(main, 0, 0);
@@ -164,7 +164,7 @@ public class HabitsTest {
 
         assertEquals(List.of("乙", "丙", "甲"), rowNames(main));
         assertEquals(b.actionId + "," + c.actionId + "," + a.actionId,
-                SettingsPrefs.getString2(main, SettingsPrefs.SORT_KEY));
+                SettingsPrefs.getString(main, SettingsPrefs.SORT_KEY));
 
         mainController.pause().stop().destroy();
         restartRepository();
@@ -303,7 +303,7 @@ public class HabitsTest {
         MainActivity main = startOnHabits();
         dragRow(main, 2, 0);                 // 丙 甲 乙
         swipeOpenAndTap(main, 1, 0);         // delete 甲
-        assertEquals(c.actionId + "," + b.actionId, SettingsPrefs.getString2(main, SettingsPrefs.SORT_KEY));
+        assertEquals(c.actionId + "," + b.actionId, SettingsPrefs.getString(main, SettingsPrefs.SORT_KEY));
 
         insert("丁", "1=丁", "1=1234567");   // added after the saved order
         assertEquals(List.of("丙", "乙", "丁"), names(restartRepository()));
@@ -317,8 +317,8 @@ public class HabitsTest {
 
         // all cleared: the old order goes too, so a new habit reusing an old id still loads
         ActionDetail e = insert("戊", "1=戊", "1=1234567");
-        SettingsPrefs.putString2(App.app, SettingsPrefs.SORT_KEY, e.actionId + "," + ActionRepository.Companion.getInstance().getActions().get(0).actionId);
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        SettingsPrefs.putString(App.app, SettingsPrefs.SORT_KEY, e.actionId + "," + ActionRepository.Companion.getInstance().getActions().get(0).actionId);
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         insert("己", "1=己", "1=1234567");
         assertEquals(List.of("己"), names(restartRepository()));
     }

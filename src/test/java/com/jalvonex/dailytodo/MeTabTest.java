@@ -49,7 +49,7 @@ public class MeTabTest {
 
     @Before
     public void emptyStores() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         CardRepository.Companion.getInstance().deleteCardsAll();
         AppSettings.Companion.setThemeColor(2);
@@ -97,7 +97,7 @@ public class MeTabTest {
 
         int themed = color(R.color.action_bg_5);
         assertEquals(5, AppSettings.Companion.getThemeColor());
-        assertEquals("5", SettingsPrefs.getString2(main, AppSettings.KEY_USER_THEME_COLOR));
+        assertEquals("5", SettingsPrefs.getString(main, AppSettings.KEY_USER_THEME_COLOR));
         assertEquals(themed, ((ColorDrawable) main.findViewById(R.id.title_img_bg).getBackground()).getColor());
         assertEquals(themed, main.getWindow().getStatusBarColor());
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
@@ -118,14 +118,14 @@ public class MeTabTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_a_word)).setText("每天进步一点");
         dialog.findViewById(R.id.delete_all_data).performClick();
-        assertEquals("每天进步一点", SettingsPrefs.getString2(main, AppSettings.KEY_MY_SAY));
+        assertEquals("每天进步一点", SettingsPrefs.getString(main, AppSettings.KEY_MY_SAY));
         assertEquals("每天进步一点", sign.getText().toString());
 
         sign.performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_a_word)).setText("   ");
         dialog.findViewById(R.id.delete_all_data).performClick();
-        assertEquals("每天进步一点", SettingsPrefs.getString2(main, AppSettings.KEY_MY_SAY));
+        assertEquals("每天进步一点", SettingsPrefs.getString(main, AppSettings.KEY_MY_SAY));
         assertEquals("每天进步一点", sign.getText().toString());
 
         MainActivity.Companion.getMySelfFragment().logout();
@@ -298,7 +298,7 @@ public class MeTabTest {
         habit.actionIcon = new ActionDetail().actionIcon;
         ActionRepository.Companion.getInstance().insertAction(habit);
         MarkedTimeStore store = MarkedTimeStore.Companion.getInstance();
-        store.insert3(new MarkActionDetail().build(store.generateUnusedId(), 11,
+        store.insertMarked(new MarkActionDetail().build(store.generateUnusedId(), 11,
                 System.currentTimeMillis() + "", "2024-05-01", "今天跑了五公里", 1));
         CardDetail card = new CardDetail();
         card.cardId = 3;

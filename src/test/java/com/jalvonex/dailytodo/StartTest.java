@@ -30,7 +30,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.btn_enter).performClick();
 
-        assertTrue(SettingsPrefs.getBoolean2(splash, AppSettings.KEY_USER_AGREE));
+        assertTrue(SettingsPrefs.getBoolean(splash, AppSettings.KEY_USER_AGREE));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

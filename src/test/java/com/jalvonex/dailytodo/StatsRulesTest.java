@@ -36,7 +36,7 @@ public class StatsRulesTest {
     private int markCount;
 
     private void mark(int actionId, String date, int success) {
-        MarkedTimeStore.Companion.getInstance().insert3(new MarkActionDetail()
+        MarkedTimeStore.Companion.getInstance().insertMarked(new MarkActionDetail()
                 .build(800000 + ++markCount, actionId, "0", date, "", success));
     }
 
@@ -46,7 +46,7 @@ public class StatsRulesTest {
 
     @Test
     public void marksAreCountedForTheirHabitInTheirMonthAndYear() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         ActionDetail swim = new ActionDetail().build(7, 0, "Swim", "0=1+1", "1=1234567", "", "");
         ActionRepository.Companion.getInstance().insertAction(swim);

@@ -57,7 +57,7 @@ public class StatsTest {
 
     @Before
     public void storeTwoHabitsWithMarks() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         run = habit(1, "Run");
         read = habit(2, "Read");
@@ -79,7 +79,7 @@ public class StatsTest {
     private void mark(ActionDetail action, String date, int success) {
         MarkActionDetail mark = new MarkActionDetail()
                 .build(900000 + ++markCount, action.actionId, "0", date, "", success);
-        MarkedTimeStore.Companion.getInstance().insert3(mark);
+        MarkedTimeStore.Companion.getInstance().insertMarked(mark);
     }
 
     private static void idle() {

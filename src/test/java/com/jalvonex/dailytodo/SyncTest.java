@@ -69,11 +69,11 @@ public class SyncTest {
     public void startServer() throws IOException {
         server = SyncServer.start(0);
         System.setProperty(NetRequestManager.SERVER_PROPERTY, server.getUrl());
-        SettingsPrefs.putBoolean2(App.app, AppSettings.KEY_USER_AGREE, true);
+        SettingsPrefs.putBoolean(App.app, AppSettings.KEY_USER_AGREE, true);
         LoginManager.getInstance().logout();
         AppSettings.Companion.setAutoUpdate(true);
         AppSettings.Companion.setThemeColor(2);
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         CardRepository.Companion.getInstance().deleteCardsAll();
     }
@@ -85,7 +85,7 @@ public class SyncTest {
         LoginManager.getInstance().logout();
         AppSettings.Companion.setThemeColor(2);
         AppSettings.Companion.setAutoUpdate(true);
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         CardRepository.Companion.getInstance().deleteCardsAll();
         System.clearProperty(NetRequestManager.SERVER_PROPERTY);
@@ -148,7 +148,7 @@ public class SyncTest {
         ActionDetail habit = new ActionDetail();
         habit.build(1, 0, "跑步", habit.actionIcon, habit.hintTimesForDB, "", "");
         ActionRepository.Companion.getInstance().insertAction(habit);
-        MarkedTimeStore.Companion.getInstance().insert3(new MarkActionDetail().build(7, 1, "1700000000000", "2024-05-06", "晨跑", 1));
+        MarkedTimeStore.Companion.getInstance().insertMarked(new MarkActionDetail().build(7, 1, "1700000000000", "2024-05-06", "晨跑", 1));
         CardRepository.Companion.getInstance().insertCard(new CardDetail().build(3, "2024-05-06", "", "坚持", "Keep", "1", "1", "", ""));
         AppSettings.Companion.saveThemeColor(5);
         MainActivity main = openMeTab();
@@ -165,11 +165,11 @@ public class SyncTest {
         assertEquals("5", uploaded.getString("theme"));
         assertTrue(uploaded.getString("actions").contains("跑步"));
 
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         CardRepository.Companion.getInstance().deleteCardsAll();
         AppSettings.Companion.setThemeColor(2);
-        SettingsPrefs.putString2(App.app, "key_my_say", "");
+        SettingsPrefs.putString(App.app, "key_my_say", "");
 
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         nav.setSelectedItemId(R.id.navigation_home);
@@ -220,7 +220,7 @@ public class SyncTest {
         assertFalse(sync.isChecked());
         main.findViewById(R.id.days_count).performClick(); // the text under the switch asks the same
         idle();
-        assertFalse(SettingsPrefs.getBoolean2(App.app, AppSettings.KEY_AUTO_UPDATE));
+        assertFalse(SettingsPrefs.getBoolean(App.app, AppSettings.KEY_AUTO_UPDATE));
         assertNotSame(login, ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().dismiss();
         idle();
@@ -232,7 +232,7 @@ public class SyncTest {
         assertNull("auto-sync off uploads nothing", server.messagesOf("u-switch"));
         sync.performClick();
         drain();
-        assertTrue(SettingsPrefs.getBoolean2(App.app, AppSettings.KEY_AUTO_UPDATE));
+        assertTrue(SettingsPrefs.getBoolean(App.app, AppSettings.KEY_AUTO_UPDATE));
         assertTrue(new JSONObject(ZipBase64Utils.decodeZipBase64(server.messagesOf("u-switch"))).getBoolean("autoUpdate"));
     }
 
@@ -318,7 +318,7 @@ public class SyncTest {
         signIn("u-agree");
         NetRequestManager.uploadUserData(null);
         drain();
-        SettingsPrefs.putBoolean2(App.app, AppSettings.KEY_USER_AGREE, false);
+        SettingsPrefs.putBoolean(App.app, AppSettings.KEY_USER_AGREE, false);
 
         String[] results = new String[1];
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -73,14 +73,14 @@ public class TimerRulesTest {
     public void todaysTotalCountsOnlyTodayAndIsBandedInHalfHours() {
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         TimerStore store = TimerStore.Companion.getInstance();
-        store.insert2(new TimerEntity().build(1, TimerEntity.TIME_MODE_STOP_WATCH, "2000-01-01", 1L, 4 * 3_600_000L, 2L));
+        store.insertTimer(new TimerEntity().build(1, TimerEntity.TIME_MODE_STOP_WATCH, "2000-01-01", 1L, 4 * 3_600_000L, 2L));
         long[] totals = {29 * 60_000 + 59_000, 30 * 60_000, 60 * 60_000, 90 * 60_000, 120 * 60_000,
                 150 * 60_000, 180 * 60_000};
         String[] bands = {"", "  已超60%的人", "  已超80%的人", "  已超89%的人", "  已超96%的人",
                 "  已超99%的人", "  已超100%的人"};
         long sum = 0;
         for (int i = 0; i < totals.length; i++) {
-            store.insert2(new TimerEntity().build(i + 2, TimerEntity.TIME_MODE_COUNT_DOWN, DateUtils.getToday(),
+            store.insertTimer(new TimerEntity().build(i + 2, TimerEntity.TIME_MODE_COUNT_DOWN, DateUtils.getToday(),
                     10L + i, totals[i] - sum, 20L + i));
             sum = totals[i];
             nav.setSelectedItemId(R.id.navigation_home);

@@ -49,7 +49,7 @@ public class TodayTest {
 
     @Before
     public void emptyStores() {
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         LoginManager.getInstance().loading = false;
     }
@@ -203,7 +203,7 @@ public class TodayTest {
 
     private void mark(int actionId, String date, int success) throws ParseException {
         MarkActionDetail mark = new MarkActionDetail().build(nextMarkIndex++, actionId, "" + millis(date), date, "", success);
-        MarkedTimeStore.Companion.getInstance().insert3(mark);
+        MarkedTimeStore.Companion.getInstance().insertMarked(mark);
     }
 
     private static long millis(String date) throws ParseException {

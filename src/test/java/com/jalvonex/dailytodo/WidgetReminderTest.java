@@ -50,7 +50,7 @@ public class WidgetReminderTest {
     @Before
     public void emptyStore() {
         app = RuntimeEnvironment.getApplication();
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
     }
 
@@ -66,7 +66,7 @@ public class WidgetReminderTest {
         service = Robolectric.buildService(MainForeService.class).create();
 
         MarkedTimeStore store = MarkedTimeStore.Companion.getInstance();
-        store.insert3(new MarkActionDetail().build(store.generateUnusedId(), 1,
+        store.insertMarked(new MarkActionDetail().build(store.generateUnusedId(), 1,
                 "" + System.currentTimeMillis(), DateUtils.getToday(), "", 1));
         ActionHelper.setDailyReminder(DateUtils.getToday(), false);
         runTo(MainForeService.EVENING_HOUR);
@@ -99,7 +99,7 @@ public class WidgetReminderTest {
         assertEquals(EVENING, reminderText());
 
         // No daily habit left: neither reminder.
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         habit(2, "游泳", "2=3");
         notificationManager().cancel(SubService.NOTIFICATION_ID);
         runTo(MainForeService.MORNING_HOUR);

@@ -65,11 +65,11 @@ public class WidgetTest {
     @Before
     public void emptyStore() {
         app = RuntimeEnvironment.getApplication();
-        ActionRepository.Companion.getInstance().deleteCardsAll();
+        ActionRepository.Companion.getInstance().deleteActionsAll();
         MarkedTimeStore.Companion.getInstance().clearAll();
         LoginManager.getInstance().loading = false;
         // The Today tab's first-run guide was seen when the habits were added.
-        SettingsPrefs.putBoolean2(app, "has_show_guide_hit_habbits", true);
+        SettingsPrefs.putBoolean(app, "has_show_guide_hit_habbits", true);
     }
 
     @After
@@ -255,7 +255,7 @@ public class WidgetTest {
 
     private static void mark(int actionId, String date, int success) {
         MarkedTimeStore store = MarkedTimeStore.Companion.getInstance();
-        store.insert3(new MarkActionDetail().build(store.generateUnusedId(), actionId,
+        store.insertMarked(new MarkActionDetail().build(store.generateUnusedId(), actionId,
                 "" + System.currentTimeMillis(), date, "", success));
     }
 

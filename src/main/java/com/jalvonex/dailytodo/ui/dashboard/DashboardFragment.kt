@@ -176,10 +176,10 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
 
         // The guide is shown once. The flag is written immediately, so even if the posted guide
         // never appears it is not offered again.
-        val guideShown = SettingsPrefs.getBoolean2(requireActivity(), guideShownKey)
+        val guideShown = SettingsPrefs.getBoolean(requireActivity(), guideShownKey)
         if (!guideShown) {
             MainHandler.getHandler().post { showAddGuide() }
-            SettingsPrefs.putBoolean2(requireActivity(), guideShownKey, true)
+            SettingsPrefs.putBoolean(requireActivity(), guideShownKey, true)
         }
 
         try {

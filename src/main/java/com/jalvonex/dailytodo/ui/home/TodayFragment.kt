@@ -211,10 +211,10 @@ class TodayFragment : BaseFragment() {
                     e.printStackTrace()
                 }
             }, 300L)
-        } else if (!SettingsPrefs.getBoolean2(activity, "has_show_guide_hit_habbits")) {
+        } else if (!SettingsPrefs.getBoolean(activity, "has_show_guide_hit_habbits")) {
             // The flag is saved before the delayed post runs, so the guide is offered at most
             // once, even if the post never shows it.
-            SettingsPrefs.putBoolean2(activity, "has_show_guide_hit_habbits", true)
+            SettingsPrefs.putBoolean(activity, "has_show_guide_hit_habbits", true)
             MainHandler.getHandler().postDelayed({
                 // No cell is bound when the tab was hidden before its first layout (the widget's
                 // open_type switches to the Me tab at once): then the guide is skipped.
@@ -262,7 +262,7 @@ class TodayFragment : BaseFragment() {
         viewPager.visibility = View.GONE
         changeTabView2.visibility = View.GONE
         // Each mode switch is saved, so the next initTabViews starts in the same mode.
-        SettingsPrefs.putBoolean2(activity, "key_grid_mode", true)
+        SettingsPrefs.putBoolean(activity, "key_grid_mode", true)
         gridMode = true
     }
 
@@ -271,7 +271,7 @@ class TodayFragment : BaseFragment() {
         tabs.visibility = View.VISIBLE
         viewPager.visibility = View.VISIBLE
         changeTabView2.visibility = View.VISIBLE
-        SettingsPrefs.putBoolean2(activity, "key_grid_mode", false)
+        SettingsPrefs.putBoolean(activity, "key_grid_mode", false)
         gridMode = false
     }
 

@@ -294,7 +294,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     private fun updateSignature() {
         val say =
-            SettingsPrefs.getString2(activity, "key_my_say")
+            SettingsPrefs.getString(activity, "key_my_say")
         // Logged-out users always see the default text, even when a signature is saved.
         if (TextUtils.isEmpty(say) || !LoginManager.getInstance().isLoggedIn()) {
             binding.signText.setText(R.string.text_sign_default)
@@ -458,7 +458,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
                 // The time of the last successful pull is stored under key_pull_key before the UI
                 // refresh, so it is saved even if the view is gone.
                 val lastFullSyncDate = DateUtils.getNowDateTime()
-                SettingsPrefs.putString2(App.getApp(), "key_pull_key", lastFullSyncDate)
+                SettingsPrefs.putString(App.getApp(), "key_pull_key", lastFullSyncDate)
                 val mHandler = MainHandler.getHandler()
                 // The callback thread is not guaranteed, so view updates are posted to the main
                 // handler.

@@ -775,9 +775,9 @@ class TimerFragment : BaseFragment() {
         } else {
             showNumberPicker()
         }
-        TimerStore.instance.update2(
+        TimerStore.instance.upsertTimer(
             TimerEntity().build(
-                TimerStore.instance.count2(),
+                TimerStore.instance.countTimers(),
                 TimerState.getInstance().mode,
                 DateUtils.getToday(),
                 TimerState.getInstance().sessionStartTime,
