@@ -20,7 +20,7 @@ import app.storage.MarkedTimeStore
 import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.IconResourcePool
-import app.util.Navigator
+import app.util.DialogUtils
 
 class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : FrameLayout(context) {
 
@@ -105,7 +105,7 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
         share_this_mounth.setOnClickListener {
             // Throws ClassCastException unless the view was created with an Activity context. The
             // counts passed are the ones captured when the view was built.
-            Navigator.showShareMonthlyDialog(context as Activity, actionDetail, successTime, failTime)
+            DialogUtils.showShareMonthlyDialog(context as Activity, actionDetail, successTime, failTime)
         }
 
         // This must run after inflation, because it looks up children on this view.

@@ -22,7 +22,7 @@ import app.util.ActionDrawables
 import app.util.DateUtils
 import app.util.IconResourcePool
 import app.util.MarkActionCache
-import app.util.Navigator
+import app.util.DialogUtils
 
 class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) : FrameLayout(context) {
     private var actionDetail: ActionDetail
@@ -115,7 +115,7 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
         // page's marks before the card reads them.
         findViewById<View>(R.id.share_this_year).setOnClickListener {
             refreshMonthGrids()
-            Navigator.showShareYearlyDialog(context as Activity, year, actionDetail, successTime, failTime)
+            DialogUtils.showShareYearlyDialog(context as Activity, year, actionDetail, successTime, failTime)
         }
     }
 

@@ -131,7 +131,7 @@ public final class ActionHelper {
 
     /** The finished countdown was seen: its notification goes. */
     public static void onCountDownConfirmed(Activity activity) {
-        NotificationManagerCompat.from(activity).cancel(App.requestCodeB);
+        NotificationManagerCompat.from(activity).cancel(App.timerNotificationId);
     }
 
     public static void setDailyReminder(String date, boolean on) {

@@ -7,7 +7,7 @@ import app.storage.ActionRepository;
 import app.storage.CardRepository;
 import app.storage.MarkedTimeStore;
 import app.util.AppSettings;
-import app.util.Navigator;
+import app.util.DialogUtils;
 import app.util.Logger;
 import app.util.MainHandler;
 import app.util.SettingsPrefs;
@@ -256,7 +256,7 @@ public class NetRequestManager {
                     MainHandler.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            Navigator.showUpdateDialog(ca, data);
+                            DialogUtils.showUpdateDialog(ca, data);
                         }
                     });
                     callback.onSuccess(code);

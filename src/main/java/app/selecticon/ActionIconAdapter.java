@@ -50,7 +50,7 @@ public class ActionIconAdapter extends RecyclerView.Adapter<ActionIconAdapter.Ic
      */
     public ArrayList<ArrayList<Integer>> iconGroups = new ArrayList<>();
 
-    public IconCallback callback;
+    public IconGroupTabAdapter groupTabAdapter;
 
     public Activity activity;
 
@@ -81,8 +81,8 @@ public class ActionIconAdapter extends RecyclerView.Adapter<ActionIconAdapter.Ic
      * The activity is the inflation context. It is also cast to SelectIconActivity in
      * onBindViewHolder, so it has to be one whenever the selected position is bound.
      */
-    public ActionIconAdapter(Activity activity, IconCallback callback) {
-        this.callback = callback;
+    public ActionIconAdapter(Activity activity, IconGroupTabAdapter groupTabAdapter) {
+        this.groupTabAdapter = groupTabAdapter;
         this.activity = activity;
         // Filling the lists here makes getItemCount valid as soon as construction finishes.
         populateIcons();
@@ -1008,10 +1008,10 @@ public class ActionIconAdapter extends RecyclerView.Adapter<ActionIconAdapter.Ic
             // host that is not a SelectIconActivity throws ClassCastException as soon as the
             // selected position is bound. A value of -1 skips setting a background, and the holder
             // keeps whatever background it already had.
-            if (((SelectIconActivity) activity).getSelectedIcon() != -1){
+            if (((SelectIconActivity) activity).getSelectedColor() != -1){
                 // The activity's value is used as a drawable resource id for the background. It is
                 // requested a second time rather than reused from the check above.
-                holder.iconView.setBackgroundResource(((SelectIconActivity) activity).getSelectedIcon());
+                holder.iconView.setBackgroundResource(((SelectIconActivity) activity).getSelectedColor());
             }
         }
         else {

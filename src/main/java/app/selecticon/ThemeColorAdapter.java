@@ -79,7 +79,7 @@ public class ThemeColorAdapter extends RecyclerView.Adapter<ThemeColorAdapter.Co
                     onThemeSelectedListener.onThemeSelected(key);
                 }
                 if (activity instanceof SelectIconActivity) {
-                    ((SelectIconActivity) activity).selectIcon(
+                    ((SelectIconActivity) activity).selectColor(
                             AppSettings.Companion.getRoundDrawableMap().get(key));
                 }
             }

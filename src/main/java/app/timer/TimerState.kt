@@ -1,5 +1,7 @@
 package app.timer
 
+import com.jalvonex.dailytodo.bean.TimerEntity
+
 /**
  * The focus timer's run, kept for the whole process so that a running session survives the timer
  * view being destroyed and created again.
@@ -9,9 +11,9 @@ class TimerState private constructor() {
     var isPaused = false
     var guideShown = false
 
-    /** 1 stopwatch, 2 countdown (TimerEntity.TIME_MODE_*). */
-    var mode = 1
-    var lastMode = 1
+    /** TimerEntity.TIME_MODE_STOP_WATCH or TIME_MODE_COUNT_DOWN. */
+    var mode = TimerEntity.TIME_MODE_STOP_WATCH
+    var lastMode = TimerEntity.TIME_MODE_STOP_WATCH
 
     var countDownMillis = 0L
     /** When the run began; startTime moves to each resume, this stays for the saved session. */

@@ -15,14 +15,14 @@ public class ActionDrawables {
      * A null or empty array gives false. Each element is unboxed for the comparison, so a null
      * element throws NullPointerException.
      */
-    public static boolean containsInt(Integer[] colors, int color) {
+    public static boolean containsInt(Integer[] values, int value) {
 
-        if (colors == null || colors.length == 0) {
+        if (values == null || values.length == 0) {
             return false;
         }
 
-        for (Integer intValue : colors) {
-            if (intValue == color) {
+        for (Integer intValue : values) {
+            if (intValue == value) {
                 return true;
             }
         }

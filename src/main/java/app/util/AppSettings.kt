@@ -331,9 +331,9 @@ class AppSettings {
      * R.color.action_bg_3 gives bg_action_icon_text_3. Unknown colors fall back to the base
      * drawable.
      */
-    fun findIconByThemeColor(themeColor: Int): Int {
+    fun findIconByThemeColor(colorRes: Int): Int {
         for (key in ACTION_ICON_TO_COLOR_MAP.keys) {
-            if ((ACTION_ICON_TO_COLOR_MAP[key] != null) && (ACTION_ICON_TO_COLOR_MAP[key] == themeColor)) return key
+            if ((ACTION_ICON_TO_COLOR_MAP[key] != null) && (ACTION_ICON_TO_COLOR_MAP[key] == colorRes)) return key
         }
 
         return R.drawable.bg_action_icon_text

@@ -17,7 +17,7 @@ class AppWidgetUtils {
         fun requestPinWidget(context: Context) {
             Logger.log(TAG, "---already--add---not--real--")
             val provider = ComponentName(context, AllNoteAppWidgetProvider::class.java)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 appWidgetManager.requestPinAppWidget(provider, null, null)
             }

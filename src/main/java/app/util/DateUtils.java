@@ -37,14 +37,14 @@ public class DateUtils {
 
     public static String normalizeDate(String date, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        Date date2 = null;
+        Date parsedDate = null;
         try {
-            date2 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // A date that does not match the pattern comes back as given.
-        return date2 == null ? date : sdf.format(date2);
+        return parsedDate == null ? date : sdf.format(parsedDate);
     }
 
     // 获取当前日期时间
@@ -54,10 +54,10 @@ public class DateUtils {
         return dateFormat.format(currentDate);
     }
 
-    public static String formatMillis(String pattern, long l) {
+    public static String formatMillis(String pattern, long millis) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-        Date currentDate = new Date(l);
-        return dateFormat.format(currentDate);
+        Date date = new Date(millis);
+        return dateFormat.format(date);
     }
 
     public static String getToday() {
@@ -162,8 +162,8 @@ public class DateUtils {
         // Blank DateEntity items are inserted at the front so the 1st lines up in a Monday-first
         // weekly grid. For example, a month starting on Wednesday (weekNum 4) gets two blanks and
         // one starting on Sunday (weekNum 1) six.
-        int number = (result.get(0).weekNum + 5) % 7 + 1;
-        for (int i = 0; i < number - 1; i++) {
+        int firstDayColumn = (result.get(0).weekNum + 5) % 7 + 1;
+        for (int i = 0; i < firstDayColumn - 1; i++) {
             result.add(0, new DateEntity());
         }
         todayIndex = -1;
@@ -217,11 +217,11 @@ public class DateUtils {
     }
 
     /**
-     * 返回 +- i 天的日期
+     * 返回 +- days 天的日期
      *
      * @param date yyyy-MM-dd
      */
-    public static String addDays(String date, int i) {
+    public static String addDays(String date, int days) {
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(dateFormat.parse(date));
@@ -230,17 +230,17 @@ public class DateUtils {
         }
         // Calendar.add carries across month and year ends. For example, "2023-12-31" with 1 gives
         // "2024-01-01".
-        calendar.add(Calendar.DATE, i);
+        calendar.add(Calendar.DATE, days);
         Date updatedDate = calendar.getTime();
         return dateFormat.format(updatedDate);
     }
 
     /**
-     * 返回 +- i 月的月份
+     * 返回 +- months 月的月份
      *
      * @param month 2023-10
      */
-    public static String addMonths(String month, int i) {
+    public static String addMonths(String month, int months) {
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(new SimpleDateFormat("yyyy-MM").parse(month));
@@ -249,7 +249,7 @@ public class DateUtils {
         }
         // Setting a month outside 0..11 is normalized into the year. For example, "2023-12" with 2
         // gives "2024-02-01". The result always carries day 01.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + i);
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + months);
         Date date = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN);
         return sdf.format(date);
@@ -293,9 +293,9 @@ public class DateUtils {
     }
 
     public static String getEnglishWeekday(long millis) {
-        Date currentDate = new Date(millis);
+        Date date = new Date(millis);
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE");
-        return dateFormat.format(currentDate);
+        return dateFormat.format(date);
     }
 
     /**
@@ -347,25 +347,25 @@ public class DateUtils {
     public static String getChineseWeekdayName(int day) {
         String result = "";
         switch (day) {
-            case 7:
+            case Calendar.SATURDAY:
                 result = "星期六";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 result = "星期五";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 result = "星期四";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 result = "星期三";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 result = "星期二";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 result = "星期一";
                 break;
-            case 1:
+            case Calendar.SUNDAY:
                 result = "星期日";
                 break;
             default:
@@ -381,26 +381,26 @@ public class DateUtils {
     public static int toMondayIndex(int day) {
         int result = 0;
         switch (day) {
-            case 7:
+            case Calendar.SATURDAY:
                 // 星期六
                 result = 6;
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 result = 5;
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 result = 4;
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 result = 3;
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 result = 2;
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 result = 1;
                 break;
-            case 1:
+            case Calendar.SUNDAY:
                 // 星期日
                 result = 7;
                 break;

@@ -60,24 +60,24 @@ public class FsUtils {
    public static String toEmulatedPath(String path) {
       // This expects a path relative to the shared storage root, so "Download/x" becomes
       // "/storage/emulated/0/Download/x".
-      return !path.contains("storage/emulated") ? "/storage/emulated/0/" + path : path;
+      return !path.contains("storage/emulated") ? EMULATED_STORAGE_ROOT + path : path;
    }
 
    // A fiftieth of the total disk size, clamped to the min and max cache size.
    public static long calculateCacheSize(File cacheDir) {
       // This 5 MiB default is what remains when StatFs rejects the path.
-      long size = 5242880L;
+      long size = MIN_CACHE_SIZE;
 
       try {
          StatFs stat = new StatFs(cacheDir.getAbsolutePath());
          // This is total capacity, not free space. For example, a 32 GiB volume gives about 655
          // MiB, which is clamped to 200 MiB.
-         long available = (long)stat.getBlockCount() * (long)stat.getBlockSize();
-         size = available / 50L;
+         long totalBytes = (long)stat.getBlockCount() * (long)stat.getBlockSize();
+         size = totalBytes / 50L;
       } catch (IllegalArgumentException ignored) {
       }
 
-      return Math.max(Math.min(size, 209715200L), 5242880L);
+      return Math.max(Math.min(size, MAX_CACHE_SIZE), MIN_CACHE_SIZE);
    }
 
    public static boolean pathExists(String path) {
@@ -87,7 +87,7 @@ public class FsUtils {
          // A null path throws inside the File constructor and is reported as false.
          bRet = (new File(path)).exists();
       } catch (Exception e) {
-         Logger.error("FsUtilsTag", "checkPathLegal error" + e);
+         Logger.error(LOG_TAG, "checkPathLegal error" + e);
       }
 
       return bRet;
@@ -179,10 +179,10 @@ public class FsUtils {
    }
 
    public static File getExternalAppDir() {
-      // "mounted" is the value of Environment.MEDIA_MOUNTED. The directory is created on demand,
-      // and null is returned if storage is absent or creation fails.
-      if (Environment.getExternalStorageState().equals("mounted")) {
-         File dir = new File(Environment.getExternalStorageDirectory(), "ApkPure");
+      // The directory is created on demand, and null is returned if storage is absent or creation
+      // fails.
+      if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+         File dir = new File(Environment.getExternalStorageDirectory(), APP_DIR_NAME);
          return ensureDir(dir);
       } else {
          return null;
@@ -275,15 +275,15 @@ public class FsUtils {
       }
    }
 
-   public static Uri getUriForFile(Context context, File proofFile) {
-      if (Build.VERSION.SDK_INT >= 24) {
+   public static Uri getUriForFile(Context context, File file) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          try {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", proofFile);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
          } catch (Exception e) {
-            return Uri.fromFile(proofFile);
+            return Uri.fromFile(file);
          }
       } else {
-         return Uri.fromFile(proofFile);
+         return Uri.fromFile(file);
       }
    }
 
@@ -296,15 +296,15 @@ public class FsUtils {
    }
 
    public static File getCrashDir() {
-      return getAppSubDir("crash");
+      return getAppSubDir(CRASH_DIR_NAME);
    }
 
    public static File getPhotoDir() {
-      return getAppSubDir("photo");
+      return getAppSubDir(PHOTO_DIR_NAME);
    }
 
    public static File getTempDir() {
-      return getAppSubDir("temp");
+      return getAppSubDir(TEMP_DIR_NAME);
    }
 
    public static File getSubDirByName(String name) {
@@ -316,38 +316,38 @@ public class FsUtils {
       String ret = "";
       if (invalidPath != null && !TextUtils.isEmpty(invalidPath)) {
          String tmp;
-         if (invalidPath.contains("/external_root/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/external_root/") + "/external_root/".length());
+         if (invalidPath.contains(EXTERNAL_ROOT_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(EXTERNAL_ROOT_PREFIX) + EXTERNAL_ROOT_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
             }
-         } else if (invalidPath.contains("/external_files/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/external_files/") + "/external_files/".length());
+         } else if (invalidPath.contains(EXTERNAL_FILES_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(EXTERNAL_FILES_PREFIX) + EXTERNAL_FILES_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
             }
-         } else if (invalidPath.contains("/QQBrowser/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/QQBrowser/") + "/QQBrowser/".length());
+         } else if (invalidPath.contains(QQ_BROWSER_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(QQ_BROWSER_PREFIX) + QQ_BROWSER_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
             }
-         } else if (invalidPath.contains("/browser_files/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/browser_files/") + "/browser_files/".length());
+         } else if (invalidPath.contains(BROWSER_FILES_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(BROWSER_FILES_PREFIX) + BROWSER_FILES_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
             }
-         } else if (invalidPath.contains("/com.sec.android.app.sbrowser.FileProvider/downloads/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/com.sec.android.app.sbrowser.FileProvider/downloads/") + "/com.sec.android.app.sbrowser.FileProvider/downloads/".length());
+         } else if (invalidPath.contains(SBROWSER_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(SBROWSER_PREFIX) + SBROWSER_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
             }
-         } else if (invalidPath.contains("/com.miui.browser.fileprovider.global/external/")) {
-            tmp = invalidPath.substring(invalidPath.indexOf("/com.miui.browser.fileprovider.global/external/") + "/com.miui.browser.fileprovider.global/external/".length());
+         } else if (invalidPath.contains(MIUI_BROWSER_PREFIX)) {
+            tmp = invalidPath.substring(invalidPath.indexOf(MIUI_BROWSER_PREFIX) + MIUI_BROWSER_PREFIX.length());
             tmp = toEmulatedPath(tmp);
             if (pathExists(tmp)) {
                ret = tmp;
@@ -366,11 +366,11 @@ public class FsUtils {
    }
 
    public static boolean isExternalStorageMounted() {
-      return Environment.getExternalStorageState().equals("mounted");
+      return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
    }
 
    public static Uri getUriForPath(Context context, String path) {
-      File proofFile = new File(path);
-      return getUriForFile(context, proofFile);
+      File file = new File(path);
+      return getUriForFile(context, file);
    }
 }

@@ -23,6 +23,6 @@ public class QzoneShareTask implements Runnable {
 
         new ShareAction(clickListener.activity).withMedia(image).setPlatform(SHARE_MEDIA.QZONE).setCallback(null).share();
 
-        Navigator.dismissLater(clickListener.dialog);
+        DialogUtils.dismissLater(clickListener.dialog);
     }
 }

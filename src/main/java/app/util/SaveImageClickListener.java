@@ -19,7 +19,7 @@ public class SaveImageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Navigator.configureShareLayout(dialog, activity);
+        DialogUtils.configureShareLayout(dialog, activity);
         MainHandler.getHandler().post(new SaveImageTask(this));
     }
 }

@@ -19,8 +19,8 @@ public class SaveImageTask implements Runnable {
         Bitmap bmp = ScreenshotUtils.captureDialogView(clickListener.dialog, R.id.content);
         UMImage image = new UMImage(clickListener.activity, bmp);
 
-        Navigator.shareFiles(clickListener.activity, image.asFileImage());
+        DialogUtils.shareFiles(clickListener.activity, image.asFileImage());
 
-        Navigator.dismissLater(clickListener.dialog);
+        DialogUtils.dismissLater(clickListener.dialog);
     }
 }

@@ -83,11 +83,10 @@ public class ScreenshotUtils {
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
             throw new IOException("external storage not mounted: " + sdStatus);
         }
-        String path = saveDir;
         FileOutputStream fos = null;
-        File dir = new File(path);
+        File dir = new File(saveDir);
         if (!dir.exists()) dir.mkdir();
-        File file = new File(path + filename);
+        File file = new File(saveDir + filename);
         if (!file.exists()) {
             file.createNewFile();
         }
@@ -118,7 +117,7 @@ public class ScreenshotUtils {
         // is shown instead.
         if (ContextCompat.checkSelfPermission(App.app,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            Navigator.showSdcardPermissionDialog(activity);
+            DialogUtils.showSdcardPermissionDialog(activity);
             return;
         }
         try {
@@ -145,7 +144,7 @@ public class ScreenshotUtils {
 
         if (ContextCompat.checkSelfPermission(App.app,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            Navigator.showSdcardPermissionDialog(activity);
+            DialogUtils.showSdcardPermissionDialog(activity);
             return;
         }
         try {

@@ -19,7 +19,7 @@ public class WeixinCircleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Navigator.configureShareLayout(dialog, activity);
+        DialogUtils.configureShareLayout(dialog, activity);
         MainHandler.getHandler().post(new WeixinCircleShareTask(this));
     }
 }

@@ -23,6 +23,6 @@ public class WeixinCircleShareTask implements Runnable {
 
         new ShareAction(clickListener.activity).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(null).share();
 
-        Navigator.dismissLater(clickListener.dialog);
+        DialogUtils.dismissLater(clickListener.dialog);
     }
 }

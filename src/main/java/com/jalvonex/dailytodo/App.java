@@ -20,7 +20,7 @@ public class App extends Application {
     public static Context context;
 
     /** Id of the timer's notification. */
-    public static int requestCodeB = 1002;
+    public static int timerNotificationId = 1002;
 
     public static App getInstance() {
         return app;

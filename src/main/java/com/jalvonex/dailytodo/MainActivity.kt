@@ -15,7 +15,7 @@ import app.cache.ResultCallback
 import app.util.AppSettings
 import app.util.Logger
 import app.util.MainHandler
-import app.util.Navigator
+import app.util.DialogUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvonex.dailytodo.ui.dashboard.DashboardFragment
@@ -118,7 +118,7 @@ class MainActivity : NotificationActivity() {
         MainHandler.getMainHandler().post {
             val me = mySelfFragment ?: return@post
             if (openType == OPEN_CLEAR_DATA) {
-                Navigator.showClearDataDialog(me, false)
+                DialogUtils.showClearDataDialog(me, false)
             } else {
                 // The profile's avatar load would land after the log out.
                 me.view?.findViewById<ImageView>(R.id.person_icon)?.let { Glide.with(me).clear(it) }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.NotificationActivity
 import app.binding.SelectIconBinding
 import app.selecticon.ActionIconAdapter
-import app.selecticon.IconCallback
+import app.selecticon.IconGroupTabAdapter
 import app.selecticon.ThemeColorAdapter
 import app.util.AppSettings
 import app.util.ActionDrawables
@@ -22,10 +22,10 @@ class SelectIconActivity : NotificationActivity() {
     private lateinit var binding: SelectIconBinding
 
     /**
-     * Stays -1 until selectIcon is called. It is sent back unchanged on save, so the caller can
+     * Stays -1 until selectColor is called. It is sent back unchanged on save, so the caller can
      * receive -1.
      */
-    private var selectedIcon: Int = -1
+    private var selectedColor: Int = -1
 
     private var previewIcon: Int = R.drawable.color_habit_15
 
@@ -35,23 +35,23 @@ class SelectIconActivity : NotificationActivity() {
      */
     private var selectedPosition = 0;
 
-    private val colorAdapter: IconCallback
+    private val groupTabAdapter: IconGroupTabAdapter
     private val iconAdapter: ActionIconAdapter
 
     /**
-     * colorAdapter must be built first because iconAdapter takes it as a constructor argument.
+     * groupTabAdapter must be built first because iconAdapter takes it as a constructor argument.
      */
     init {
-        colorAdapter = IconCallback(this)
-        iconAdapter = ActionIconAdapter(this, colorAdapter)
+        groupTabAdapter = IconGroupTabAdapter(this)
+        iconAdapter = ActionIconAdapter(this, groupTabAdapter)
     }
 
-    private fun setupIconGrid() {
+    private fun setupColorGrid() {
         val snapHelper = PagingScrollHelper()
-        // Paged grid of 3 by 9 cells. Page changes are reported to onIconClicked.
+        // Paged grid of 3 by 9 cells. Page changes are reported to onColorPageChanged.
         HorizontalPageLayoutManager(3,9).let {
             snapHelper.setUpRecyclerView(binding.colorContent)
-            snapHelper.setOnPageChangeListener(::onIconClicked)
+            snapHelper.setOnPageChangeListener(::onColorPageChanged)
             binding.colorContent.setLayoutManager(it)
         }
 
@@ -63,12 +63,12 @@ class SelectIconActivity : NotificationActivity() {
         binding.colorContent.adapter = ThemeColorAdapter(this)
     }
 
-    private fun setupColorGrid() {
+    private fun setupGroupTabs() {
         var snapHelper = PagingScrollHelper()
-        // Paged grid of 2 by 4 cells. Page changes are reported to onColorClicked.
+        // Paged grid of 2 by 4 cells. Page changes are reported to onGroupTabPageChanged.
         HorizontalPageLayoutManager(2,4).let {
             snapHelper.setUpRecyclerView(binding.actionImageThemes)
-            snapHelper.setOnPageChangeListener(::onColorClicked)
+            snapHelper.setOnPageChangeListener(::onGroupTabPageChanged)
             binding.actionImageThemes.setLayoutManager(it)
         }
 
@@ -77,7 +77,7 @@ class SelectIconActivity : NotificationActivity() {
             it.scrollToPosition(0)
         }
         binding.actionImageThemes.isHorizontalScrollBarEnabled = true
-        binding.actionImageThemes.adapter = colorAdapter
+        binding.actionImageThemes.adapter = groupTabAdapter
     }
 
     /**
@@ -94,8 +94,8 @@ class SelectIconActivity : NotificationActivity() {
         binding = SelectIconBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
         // These setups read binding, so they must run after it is inflated above.
-        setupIconGrid()
         setupColorGrid()
+        setupGroupTabs()
         setupIconList()
 
         // 设置关闭按钮
@@ -113,11 +113,11 @@ class SelectIconActivity : NotificationActivity() {
     }
 
     /**
-     * The adapter is refreshed so the icon list redraws against the new selectedIcon.
+     * The adapter is refreshed so the icon list redraws against the new selectedColor.
      */
-    fun selectIcon(icon: Int) {
-        binding.imgIcon.setBackgroundResource(icon)
-        selectedIcon = icon
+    fun selectColor(color: Int) {
+        binding.imgIcon.setBackgroundResource(color)
+        selectedColor = color
         iconAdapter.notifyDataSetChanged()
     }
 
@@ -150,17 +150,17 @@ class SelectIconActivity : NotificationActivity() {
     }
 
     /**
-     * 获取当前选中的图标
+     * 获取当前选中的颜色
      */
-    fun getSelectedIcon(): Int {
-        return selectedIcon
+    fun getSelectedColor(): Int {
+        return selectedColor
     }
 
     /**
-     * 获取颜色适配器
+     * 获取图标分组适配器
      */
-    fun getColorAdapter(): IconCallback {
-        return colorAdapter
+    fun getGroupTabAdapter(): IconGroupTabAdapter {
+        return groupTabAdapter
     }
 
     /**
@@ -179,15 +179,15 @@ class SelectIconActivity : NotificationActivity() {
 
     companion object {
         /**
-         * 图标点击回调
+         * 颜色翻页回调
          */
-        fun onIconClicked(position: Int) {
+        fun onColorPageChanged(position: Int) {
         }
 
         /**
-         * 颜色点击回调
+         * 图标分组翻页回调
          */
-        fun onColorClicked(position: Int) {
+        fun onGroupTabPageChanged(position: Int) {
         }
 
         /**
@@ -209,11 +209,11 @@ class SelectIconActivity : NotificationActivity() {
          * 保存按钮点击事件
          */
         private fun onSaveClick(activity: SelectIconActivity, v: View?) {
-            // The extras carry selectedIcon, which is -1 if no icon was picked, and the icon.
+            // The extras carry selectedColor, which is -1 if no colour was picked, and the icon.
             val resultIntent = Intent()
             resultIntent.putExtra(
                 "selectActionColorResource",
-                activity.getSelectedIcon()
+                activity.getSelectedColor()
             )
             resultIntent.putExtra(AppSettings.SELECT_ACTION_ICON_ACTION, activity.previewIcon)
             activity.setResult(RESULT_OK, resultIntent)

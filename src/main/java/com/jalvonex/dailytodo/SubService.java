@@ -45,7 +45,7 @@ public class SubService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(App.app, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // The channel id must match a channel registered on Android 8 and later, or the
         // notification is dropped.
-        Notification notification = new NotificationCompat.Builder(App.app, "默认通知通道")
+        Notification notification = new NotificationCompat.Builder(App.app, App.CHANNEL_ID)
                 .setContentTitle("打卡提醒【" + DateUtils.getToday() + "】")
                 .setContentText("一日之计在于晨，期待您今日继续坚持~")
                 .setSmallIcon(R.drawable.icon_back)
@@ -64,7 +64,7 @@ public class SubService extends Service {
         Intent intent = new Intent(ACTION_CLICK_NOTIFICATION_TIPS);
         intent.setPackage(App.app.getPackageName());
         PendingIntent contentIntent = PendingIntent.getActivity(App.app, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new NotificationCompat.Builder(App.app, "默认通知通道")
+        Notification notification = new NotificationCompat.Builder(App.app, App.CHANNEL_ID)
                 .setContentTitle("打卡提醒【" + DateUtils.getToday() + "】")
                 .setContentText("自律打卡继续，期待您今晚完成~")
                 .setSmallIcon(R.drawable.icon_back)

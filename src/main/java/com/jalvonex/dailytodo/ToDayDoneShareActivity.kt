@@ -14,7 +14,7 @@ import app.storage.ActionRepository
 import app.storage.CardRepository
 import app.storage.MarkedTimeStore
 import app.util.DateUtils
-import app.util.Navigator
+import app.util.DialogUtils
 import app.util.ImageLists
 import app.util.ImageLoader
 import app.util.Logger
@@ -262,7 +262,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
     private fun onSaveImageClick(view: View) {
         val imgFile = UMImage(this, ScreenshotUtils.captureActivityContent(this)).asFileImage()
         val shareImage = imgFile
-        Navigator.shareFiles(this, shareImage)
+        DialogUtils.shareFiles(this, shareImage)
     }
 
     private fun onCloseAreaClick(view: View) {

@@ -53,7 +53,7 @@ import app.storage.CardRepository;
 import app.storage.MarkedTimeStore;
 import app.util.AppSettings;
 import app.util.MainHandler;
-import app.util.Navigator;
+import app.util.DialogUtils;
 import app.util.SettingsPrefs;
 import app.util.Signer;
 import app.util.ZipBase64Utils;
@@ -289,13 +289,13 @@ public class SyncTest {
 
         JSONObject entry = new JSONObject().put("version_code", 17).put("title", "t").put("sub_title", "s")
                 .put("button_txt", "好").put("jump_link", "dismiss").put("is_force", false);
-        Navigator.showUpdateDialog(main, entry);
+        DialogUtils.showUpdateDialog(main, entry);
         assertEquals("version 17 is the app's own", before, ShadowDialog.getLatestDialog());
         JSONObject noForceFlag = new JSONObject(entry.toString()).put("version_code", 18);
         noForceFlag.remove("is_force");
-        Navigator.showUpdateDialog(main, noForceFlag);
+        DialogUtils.showUpdateDialog(main, noForceFlag);
         assertEquals("an entry that lacks a key", before, ShadowDialog.getLatestDialog());
-        Navigator.showUpdateDialog(main, entry.put("version_code", 18));
+        DialogUtils.showUpdateDialog(main, entry.put("version_code", 18));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.delete_all_data).getVisibility());
         update.findViewById(R.id.login_out).performClick();

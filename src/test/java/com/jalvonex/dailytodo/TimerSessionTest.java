@@ -224,7 +224,7 @@ public class TimerSessionTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-        Notification posted = notifications.getNotification(App.requestCodeB);
+        Notification posted = notifications.getNotification(App.timerNotificationId);
         assertNotNull(posted);
         assertEquals(App.CHANNEL_ID, posted.getChannelId());
         assertEquals("本次计时:00:00:05", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

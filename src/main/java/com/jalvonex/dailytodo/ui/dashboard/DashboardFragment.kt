@@ -21,7 +21,7 @@ import app.home.DashboardViewModel
 import app.menu.SlideMenu
 import app.menu.SlideMenuItem
 import app.util.ActionDrawables
-import app.util.Navigator
+import app.util.DialogUtils
 import app.util.Logger
 import app.util.MainHandler
 import app.util.SettingsPrefs
@@ -277,7 +277,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
 
         binding!!.rightAddButton.setOnClickListener { view: View? ->
             if (!LoginManager.getInstance().isLoggedIn() && !LoginManager.getInstance().loading) {
-                Navigator.showLoginTipsDialog(this)
+                DialogUtils.showLoginTipsDialog(this)
             } else {
                 ActionHelper.openEditor(null)
             }

@@ -20,7 +20,7 @@ import app.marked.WeekMarkedListAdapter
 import app.storage.ActionRepository
 import app.util.AppWidgetUtils
 import app.util.DateUtils
-import app.util.Navigator
+import app.util.DialogUtils
 import app.util.Logger
 import app.util.MainHandler
 import app.util.SettingsPrefs
@@ -180,7 +180,7 @@ class TodayFragment : BaseFragment() {
             if (LoginManager.getInstance().isLoggedIn || LoginManager.getInstance().loading) {
                 ActionHelper.openNote(null)
             } else {
-                Navigator.showLoginTipsDialog(this)
+                DialogUtils.showLoginTipsDialog(this)
             }
         }
 
@@ -351,10 +351,10 @@ class TodayFragment : BaseFragment() {
 
 
         changeTabView = getBinding().changeTabs
-        changeTabView.setOnClickListener { Navigator.showGridModeDialog(this, true) }
+        changeTabView.setOnClickListener { DialogUtils.showGridModeDialog(this, true) }
 
         changeTabView2 = getBinding().changeTabs2
-        changeTabView2.setOnClickListener { Navigator.showGridModeDialog(this, false) }
+        changeTabView2.setOnClickListener { DialogUtils.showGridModeDialog(this, false) }
 
         changeTabView.setImageDrawable(ViewUtils.createGridIconDrawable())
         changeTabView2.setImageDrawable(ViewUtils.createGridIconDrawable())

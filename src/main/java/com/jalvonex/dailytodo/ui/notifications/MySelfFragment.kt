@@ -31,7 +31,7 @@ import app.cache.ResultCallback
 import app.storage.ActionRepository
 import app.util.AppSettings
 import app.util.DateUtils
-import app.util.Navigator
+import app.util.DialogUtils
 import app.util.Logger
 import app.util.MainHandler
 import app.util.SettingsPrefs
@@ -316,7 +316,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Edit signature
     private fun onSignatureClick(view: View) {
-        Navigator.showEditSayDialog(this)
+        DialogUtils.showEditSayDialog(this)
     }
 
     // Handle backup event
@@ -336,7 +336,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Open account manager dialog
     private fun openAccountManager(view: View) {
-        Navigator.showAccountManagerDialog(this)
+        DialogUtils.showAccountManagerDialog(this)
     }
 
     // Handle month stats event
@@ -370,7 +370,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
 
     // Show theme dialog
     private fun openThemeDialog(view: View) {
-        Navigator.showThemeDialog(activity)
+        DialogUtils.showThemeDialog(activity)
     }
 
     // Open the QQ group card, falling back to the feedback dialog
@@ -382,7 +382,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         try {
             startActivity(intent)
         } catch (ex:Exception) {
-            Navigator.showFeedbackDialog(activity)
+            DialogUtils.showFeedbackDialog(activity)
         }
     }
 

@@ -30,7 +30,7 @@ import app.storage.TimerStore
 import app.util.AppSettings
 import app.util.ActionDrawables
 import app.util.DateUtils
-import app.util.Navigator
+import app.util.DialogUtils
 import app.util.Logger
 import app.util.MainHandler
 import app.util.ViewUtils
@@ -101,7 +101,7 @@ class TimerFragment : BaseFragment() {
             PendingIntent.FLAG_IMMUTABLE
         )
         // 创建通知
-        val notification = NotificationCompat.Builder(App.app, "默认通知通道")
+        val notification = NotificationCompat.Builder(App.app, App.CHANNEL_ID)
             .setContentTitle("恭喜您番茄专注完成")
             .setContentText("本次计时:" + TimeFormatter.format(TimerState.getInstance().countDownMillis))
             .setSmallIcon(R.drawable.ic_timer_black_24dp) // 通知图标
@@ -117,7 +117,7 @@ class TimerFragment : BaseFragment() {
             .setContentIntent(pendingIntent)       // 设置点击事件
             .build()
         // 显示通知
-        NotificationManagerCompat.from(App.app).notify(App.requestCodeB, notification)
+        NotificationManagerCompat.from(App.app).notify(App.timerNotificationId, notification)
     }
 
     /**
@@ -222,7 +222,7 @@ class TimerFragment : BaseFragment() {
         val elapsed =
             (System.currentTimeMillis() - TimerState.getInstance().startTime) + TimerState.getInstance().accumulatedMillis
         val mode = TimerState.getInstance().mode
-        if (mode == 2) {
+        if (mode == TimerEntity.TIME_MODE_COUNT_DOWN) {
             val countDown = TimerState.getInstance().countDownMillis
             // A countdown of 0 (all pickers at zero) ends on the first tick. Returning before the
             // division means the progress math never divides by zero.
@@ -233,7 +233,7 @@ class TimerFragment : BaseFragment() {
                 // 0.
                 vibrateAndNotify()
                 stopAndSaveTimer()
-                Navigator.showCountDownOkDialog(this, countDown)
+                DialogUtils.showCountDownOkDialog(this, countDown)
                 return
             }
             // Remaining share as a percent. Example: a 1,800,000 ms countdown with 450,000 ms
@@ -258,7 +258,7 @@ class TimerFragment : BaseFragment() {
 
     private fun updateModeBackgrounds() {
         val mode = TimerState.getInstance().mode
-        if (mode == 1) {
+        if (mode == TimerEntity.TIME_MODE_STOP_WATCH) {
             binding.select1.setBackgroundDrawable(ActionDrawables.createLeftItemFadedBackground())
             binding.select2.setBackgroundDrawable(ActionDrawables.createRightItemBackground())
             binding.circleviewArea.setVisibility(View.VISIBLE)
@@ -290,14 +290,14 @@ class TimerFragment : BaseFragment() {
             try {
                 // Tapping the tab for the mode already shown is accepted but does nothing. This
                 // also absorbs the delayed reselect posted below.
-                if (TimerState.getInstance().mode == 2) {
+                if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_COUNT_DOWN) {
                     // Tabs are matched by title text, so the menu titles must equal these string
                     // resources exactly.
                     if (item.title!! == getString(R.string.title_count_down)) {
                         return@setOnNavigationItemSelectedListener true
                     }
                 }
-                if (TimerState.getInstance().mode == 1) {
+                if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_STOP_WATCH) {
                     if (item.title!! == getString(R.string.title_stop_watch)) {
                         return@setOnNavigationItemSelectedListener true
                     }
@@ -306,7 +306,7 @@ class TimerFragment : BaseFragment() {
                 // still changes, and 400 ms later the tab of the running mode is selected again.
                 if ((TimerState.getInstance().isRunning) || TimerState.getInstance().accumulatedMillis > 0) {
                     showNotification("计时进行中，暂时不能切换~~")
-                    if (TimerState.getInstance().lastMode == 2) {
+                    if (TimerState.getInstance().lastMode == TimerEntity.TIME_MODE_COUNT_DOWN) {
                         MainHandler.get().postDelayed({
                             bottomNavigationView.setSelectedItemId(R.id.navigation_count_down)
                         }, 400)
@@ -343,7 +343,7 @@ class TimerFragment : BaseFragment() {
         val view = binding.root
         // 模式 1 为正计时，2 为倒计时
         binding.start.setOnClickListener { view ->
-            if (TimerState.getInstance().mode == 1) {
+            if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_STOP_WATCH) {
                 beginStopwatch()
             } else {
                 beginCountDown()
@@ -360,8 +360,8 @@ class TimerFragment : BaseFragment() {
         binding.continueCount.setBackground(ActionDrawables.createListItemBackground())
         binding.allStop.setBackground(ActionDrawables.createListItemBackground())
         binding.allStop.setOnClickListener { view ->
-            if (TimerState.getInstance().mode == 2) {
-                Navigator.showStopTimerDialog(this@TimerFragment)
+            if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_COUNT_DOWN) {
+                DialogUtils.showStopTimerDialog(this@TimerFragment)
             } else {
                 stopAndSaveTimer()
             }
@@ -443,35 +443,35 @@ class TimerFragment : BaseFragment() {
     }
 
     private fun animateNumberPickerOut() {
-        val view = binding.numberPickerArea
-        val view2 = binding.circleProgressBar
-        val fadeOutAnimator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f)
+        val picker = binding.numberPickerArea
+        val progressBar = binding.circleProgressBar
+        val fadeOutAnimator = ObjectAnimator.ofFloat(picker, "alpha", 1.0f, 0.0f)
         fadeOutAnimator.setDuration(animDuration)
         // Slide distances use the views' current heights. A view that has not been laid out yet
         // has height 0 and only fades.
         val slideOutAnimator =
             ObjectAnimator.ofFloat(
-                view, "translationY", 0.0f,
-                0.0f + view.height
+                picker, "translationY", 0.0f,
+                0.0f + picker.height
             )
         slideOutAnimator.setDuration(animDuration)
-        val slideOutAnimatorView2 =
+        val slideInProgressAnimator =
             ObjectAnimator.ofFloat(
-                view2, "translationY",
-                -view2.height.toFloat() + 0.0f, 0.0f
+                progressBar, "translationY",
+                -progressBar.height.toFloat() + 0.0f, 0.0f
             )
-        slideOutAnimatorView2.setDuration(animDuration)
-        slideOutAnimatorView2.setStartDelay(animStartDelay)
-        val fadeInAnimatorView2 = ObjectAnimator.ofFloat(view2, "alpha", 0.0f, 1.0f)
-        fadeInAnimatorView2.setDuration(animDuration)
-        fadeInAnimatorView2.setStartDelay(animStartDelay)
+        slideInProgressAnimator.setDuration(animDuration)
+        slideInProgressAnimator.setStartDelay(animStartDelay)
+        val fadeInProgressAnimator = ObjectAnimator.ofFloat(progressBar, "alpha", 0.0f, 1.0f)
+        fadeInProgressAnimator.setDuration(animDuration)
+        fadeInProgressAnimator.setStartDelay(animStartDelay)
         fadeOutAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 // The incoming view becomes visible 100 ms after start, just after its 80 ms start
                 // delay has passed, while its alpha animation is under way.
                 MainHandler.get().postDelayed({
-                    view2.setVisibility(View.VISIBLE)
+                    progressBar.setVisibility(View.VISIBLE)
                 }, animStartDelay + 20)
             }
 
@@ -480,8 +480,8 @@ class TimerFragment : BaseFragment() {
                 super.onAnimationEnd(animation)
                 // Final visibilities are set again at the end in case the delayed post has not run
                 // yet.
-                view.setVisibility(View.INVISIBLE)
-                view2.setVisibility(View.VISIBLE)
+                picker.setVisibility(View.INVISIBLE)
+                progressBar.setVisibility(View.VISIBLE)
                 // The minute picker rolls back from 0 to 30, matching its starting value in
                 // onCreateView.
                 startMinutePickerAnimation()
@@ -489,7 +489,7 @@ class TimerFragment : BaseFragment() {
         })
         val animatorSet = AnimatorSet()
         animatorSet.play(fadeOutAnimator).with(slideOutAnimator)
-            .with(fadeInAnimatorView2).with(slideOutAnimatorView2)
+            .with(fadeInProgressAnimator).with(slideInProgressAnimator)
         animatorSet.start()
     }
 
@@ -500,12 +500,12 @@ class TimerFragment : BaseFragment() {
     private fun switchToStopwatch() {
         binding.select1.setBackgroundDrawable(ActionDrawables.createLeftItemFadedBackground())
         binding.select2.setBackgroundDrawable(ActionDrawables.createRightItemBackground())
-        if (TimerState.getInstance().mode == 1) {
+        if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_STOP_WATCH) {
             return
         }
         // Mode is set before the animation starts, so a repeat call during the transition returns
         // early.
-        TimerState.getInstance().mode = 1
+        TimerState.getInstance().mode = TimerEntity.TIME_MODE_STOP_WATCH
         val view1 = binding.circleviewArea
         val view2 = binding.circleviewArea2
         val fadeInAnimator = ObjectAnimator.ofFloat(view1, "alpha", 0.0f, 1.0f)
@@ -522,12 +522,12 @@ class TimerFragment : BaseFragment() {
             0.0f, view2.width.toFloat() + 0.0f
         )
         slideOutAnimator.setDuration(animDuration)
-        val slideFadeInAnimator = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f)
-        slideFadeInAnimator.setDuration(animDuration)
+        val fadeOutAnimator = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f)
+        fadeOutAnimator.setDuration(animDuration)
         fadeInAnimator.addListener(FadeListener(view1, view2))
         val animatorSet = AnimatorSet()
         animatorSet.play(fadeInAnimator).with(slideInAnimator)
-            .with(slideFadeInAnimator).with(slideOutAnimator)
+            .with(fadeOutAnimator).with(slideOutAnimator)
         animatorSet.start()
     }
 
@@ -539,10 +539,10 @@ class TimerFragment : BaseFragment() {
         val view2 = binding.circleviewArea2
         // Mode is set before animating, so repeated selections return here without restarting the
         // slide.
-        if (TimerState.getInstance().mode == 2) {
+        if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_COUNT_DOWN) {
             return
         }
-        TimerState.getInstance().mode = 2
+        TimerState.getInstance().mode = TimerEntity.TIME_MODE_COUNT_DOWN
         val fadeOutAnimator = ObjectAnimator.ofFloat(view1, "alpha", 1.0f, 0.0f)
         fadeOutAnimator.setDuration(animDuration)
         val slideOutAnimator =
@@ -590,21 +590,21 @@ class TimerFragment : BaseFragment() {
     private fun showNumberPicker() {
         val progressBar = binding.circleProgressBar
         val picker = binding.numberPickerArea
-        val slideOutAnimator = ObjectAnimator.ofFloat(progressBar, "alpha", 1.0f, 0.0f)
-        slideOutAnimator.setDuration(animDuration)
-        val slideInAnimator = ObjectAnimator.ofFloat(
+        val fadeOutAnimator = ObjectAnimator.ofFloat(progressBar, "alpha", 1.0f, 0.0f)
+        fadeOutAnimator.setDuration(animDuration)
+        val slideOutAnimator = ObjectAnimator.ofFloat(
             progressBar, "translationY",
             0.0f, -progressBar.height.toFloat() + 0.0f
         )
-        slideInAnimator.setDuration(animDuration)
-        val correctInAnimatorProgress =
+        slideOutAnimator.setDuration(animDuration)
+        val slideInAnimator =
             ObjectAnimator.ofFloat(picker, "translationY", picker.height + 0.0f, 0.0f)
-        correctInAnimatorProgress.setDuration(animDuration)
-        correctInAnimatorProgress.setStartDelay(animStartDelay)
+        slideInAnimator.setDuration(animDuration)
+        slideInAnimator.setStartDelay(animStartDelay)
         val fadeInAnimator = ObjectAnimator.ofFloat(picker, "alpha", 0.0f, 1.0f)
         fadeInAnimator.setDuration(animDuration)
         fadeInAnimator.setStartDelay(animStartDelay)
-        slideOutAnimator.addListener(object : AnimatorListenerAdapter() {
+        fadeOutAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 MainHandler.get().postDelayed({
@@ -621,8 +621,8 @@ class TimerFragment : BaseFragment() {
             }
         })
         val animatorSet = AnimatorSet()
-        animatorSet.play(slideOutAnimator).with(slideInAnimator)
-            .with(fadeInAnimator).with(correctInAnimatorProgress)
+        animatorSet.play(fadeOutAnimator).with(slideOutAnimator)
+            .with(fadeInAnimator).with(slideInAnimator)
         animatorSet.start()
     }
 
@@ -709,7 +709,7 @@ class TimerFragment : BaseFragment() {
         // Selecting the tab here reaches the listener while mode is already 2, so no switch
         // animation runs. The short delay lets the selection settle before the backgrounds are set
         // and the countdown view is restored.
-        if (TimerState.getInstance().mode == 2) {
+        if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_COUNT_DOWN) {
             bottomNavigationView.setSelectedItemId(R.id.navigation_count_down)
             MainHandler.get().postDelayed({
                 binding.select1.setBackgroundDrawable(ActionDrawables.createLeftItemBackground())
@@ -769,7 +769,7 @@ class TimerFragment : BaseFragment() {
         binding.continueCount.setVisibility(View.GONE)
         binding.start.setVisibility(View.VISIBLE)
         binding.allStop.setVisibility(View.GONE)
-        if (TimerState.getInstance().mode == 1) {
+        if (TimerState.getInstance().mode == TimerEntity.TIME_MODE_STOP_WATCH) {
             binding.circleProgressBarStopWatch.setShowTextString("00:00")
             binding.circleProgressBarStopWatch.setProgress(100)
         } else {

@@ -18,7 +18,7 @@ import app.util.AppSettings;
  * selects the tab and shows that group through SelectIconActivity.updatePageState. The
  * constructor only keeps the activity: it runs before the activity's onCreate.
  */
-public class IconCallback extends RecyclerView.Adapter<IconCallback.GroupHolder> {
+public class IconGroupTabAdapter extends RecyclerView.Adapter<IconGroupTabAdapter.GroupHolder> {
 
     /** Tab label of icon group i. */
     private static final int[] GROUP_LABELS = {
@@ -43,7 +43,7 @@ public class IconCallback extends RecyclerView.Adapter<IconCallback.GroupHolder>
     private final SelectIconActivity activity;
     private int selectedGroup = 0;
 
-    public IconCallback(SelectIconActivity activity) {
+    public IconGroupTabAdapter(SelectIconActivity activity) {
         this.activity = activity;
     }
 

@@ -71,18 +71,18 @@ import org.json.JSONObject;
  * layout's own background is what shows. In most of these layouts, R.id.login_out is the cancel
  * button and R.id.delete_all_data is the confirm button.
  */
-public class Navigator {
+public class DialogUtils {
 
     /**
      * The literal action "dismiss" only closes the dialog. Any other value goes to
      * ActionHelper.handleJumpLink first. The dialog is closed in both cases.
      */
-    public static void shareOrDismiss(Activity activity, String action, Dialog shareDialog) {
+    public static void jumpOrDismiss(Activity activity, String action, Dialog dialog) {
         if ("dismiss".equals(action)) {
-            shareDialog.dismiss();
+            dialog.dismiss();
         } else {
             ActionHelper.handleJumpLink(activity, action);
-            shareDialog.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -313,11 +313,10 @@ public class Navigator {
         final AlertDialog.Builder bld = new AlertDialog.Builder(fragment.requireActivity());
         bld.setView(R.layout.count_down_ok_dialog);
 
-        AlertDialog mDialog = bld.create();
-        mDialog.show();
-        mDialog.getWindow().setBackgroundDrawable(null);
+        final AlertDialog dialog = bld.create();
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawable(null);
 
-        final AlertDialog dialog = mDialog;
         dialog.getWindow().findViewById(R.id.login_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -351,12 +350,11 @@ public class Navigator {
         // The ring text starts empty. 200 ms later it is filled with stopDuration formatted by
         // TimeFormatter.formatDuration.
         progressBar.setShowTextString("");
-        final CircleProgressBar progress = progressBar;
 
         MainHandler.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                progress.setShowTextString(TimeFormatter.formatDuration(stopDuration));
+                progressBar.setShowTextString(TimeFormatter.formatDuration(stopDuration));
             }
         }, 200L);
     }
@@ -544,7 +542,6 @@ public class Navigator {
         dialog.show();
 
         dialog.getWindow().setBackgroundDrawable(null);
-        final Activity ac = activity;
 
         ViewAnimator.Companion.pressFlash(dialog.getWindow().findViewById(R.id.go_login));
 
@@ -552,9 +549,9 @@ public class Navigator {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                ac.finish();
+                activity.finish();
 
-                Toast.makeText(ac, "获取通知权限失败", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "获取通知权限失败", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -562,8 +559,8 @@ public class Navigator {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                ac.finish();
-                PermissionHelper.requestNotificationPermission(ac);
+                activity.finish();
+                PermissionHelper.requestNotificationPermission(activity);
             }
         });
     }
@@ -658,7 +655,7 @@ public class Navigator {
      * String.format with %d uses the default locale; the lint warning for that is suppressed.
      */
     @SuppressLint("DefaultLocale")
-    public static void showShareMonthlyDialog(Activity activity, ActionDetail theAction, int customDay, int failTimes) {
+    public static void showShareMonthlyDialog(Activity activity, ActionDetail theAction, int successDays, int failTimes) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(R.layout.share_monthly_dialog);
 
@@ -699,15 +696,15 @@ public class Navigator {
         }
 
         ((TextView)dialog.getWindow().findViewById(R.id.text_title)).setText(theAction.actionName);
-        ((TextView)dialog.getWindow().findViewById(R.id.all_detail_time_num)).setText(String.format("%d天", customDay));
+        ((TextView)dialog.getWindow().findViewById(R.id.all_detail_time_num)).setText(String.format("%d天", successDays));
         ((TextView)dialog.getWindow().findViewById(R.id.all_fail_time_num)).setText(String.format("%d次", failTimes));
-        ((TextView)dialog.getWindow().findViewById(R.id.all_rmb_num)).setText(String.format("¥%d", customDay));
+        ((TextView)dialog.getWindow().findViewById(R.id.all_rmb_num)).setText(String.format("¥%d", successDays));
 
         bindShareClicks(dialog, activity);
     }
 
     @SuppressLint("DefaultLocale")
-    public static void showShareYearlyDialog(Activity activity, String year, ActionDetail theAction, int customDay, int failTimes) {
+    public static void showShareYearlyDialog(Activity activity, String year, ActionDetail theAction, int successDays, int failTimes) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(R.layout.share_yearly_dialog);
 
@@ -779,9 +776,9 @@ public class Navigator {
 
         bindShareClicks(dialog, activity);
 
-        ((TextView) dialog.getWindow().findViewById(R.id.all_detail_time_num)).setText(customDay + "天");
+        ((TextView) dialog.getWindow().findViewById(R.id.all_detail_time_num)).setText(successDays + "天");
         ((TextView) dialog.getWindow().findViewById(R.id.all_fail_time_num)).setText(failTimes + "次");
-        ((TextView) dialog.getWindow().findViewById(R.id.all_rmb_num)).setText("¥" + customDay);
+        ((TextView) dialog.getWindow().findViewById(R.id.all_rmb_num)).setText("¥" + successDays);
     }
 
     /**
@@ -965,7 +962,7 @@ public class Navigator {
         dialog.getWindow().findViewById(R.id.login_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                runShareAction(activity, finalLinks[0], dialog);
+                runJumpAction(activity, finalLinks[0], dialog);
             }
         });
 
@@ -979,7 +976,7 @@ public class Navigator {
             dialog.getWindow().findViewById(R.id.delete_all_data).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    runShareAction(activity, finalLinks[1], dialog);
+                    runJumpAction(activity, finalLinks[1], dialog);
                 }
             });
         }
@@ -1039,9 +1036,9 @@ public class Navigator {
     }
 
     /**
-     * Used by the update dialog buttons; it behaves exactly as shareOrDismiss.
+     * Used by the update dialog buttons; it behaves exactly as jumpOrDismiss.
      */
-    public static void runShareAction(Activity activity, String action, Dialog dialog) {
-        shareOrDismiss(activity, action, dialog);
+    public static void runJumpAction(Activity activity, String action, Dialog dialog) {
+        jumpOrDismiss(activity, action, dialog);
     }
 }
