@@ -135,7 +135,7 @@ class ActionCountMonthlyView(context: Context, actionDetail: ActionDetail) : Fra
         } else {//～～～～～～文本类型～～～～～～～～～
             findViewById<ImageView>(R.id.img_icon).visibility = View.INVISIBLE
             findViewById<View>(R.id.txt_icon).visibility = View.VISIBLE
-            (findViewById<TextView>(R.id.txt_icon) as TextView).text = actionDetailInner.getActionIconText()
+            findViewById<TextView>(R.id.txt_icon).text = actionDetailInner.getActionIconText()
             findViewById<View>(R.id.txt_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())
         }
 

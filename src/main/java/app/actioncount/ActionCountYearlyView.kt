@@ -54,33 +54,33 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
         val arrayList = MarkedTimeStore.instance.getMarkedList()
         arrayList.forEach {
             if (it.actionId == actionDetail.actionId) {
-                val str = it.markedDate
+                val markedDate = it.markedDate
                 // The year is matched anywhere in markedDate, not only as a prefix.
-                if (str.contains(year)) {
+                if (markedDate.contains(year)) {
                     // successful marks go to the list of their month
-                    if (str.contains(year + "-01") && it.isSuccess == 1) {
+                    if (markedDate.contains(year + "-01") && it.isSuccess == 1) {
                         MarkActionCache.markList1.add(it)
-                    } else if (str.contains(year + "-02") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-02") && it.isSuccess == 1) {
                         MarkActionCache.markList2.add(it)
-                    } else if (str.contains(year + "-03") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-03") && it.isSuccess == 1) {
                         MarkActionCache.markList3.add(it)
-                    } else if (str.contains(year + "-04") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-04") && it.isSuccess == 1) {
                         MarkActionCache.markList4.add(it)
-                    } else if (str.contains(year + "-05") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-05") && it.isSuccess == 1) {
                         MarkActionCache.markList5.add(it)
-                    } else if (str.contains(year + "-06") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-06") && it.isSuccess == 1) {
                         MarkActionCache.markList6.add(it)
-                    } else if (str.contains(year + "-07") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-07") && it.isSuccess == 1) {
                         MarkActionCache.markList7.add(it)
-                    } else if (str.contains(year + "-08") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-08") && it.isSuccess == 1) {
                         MarkActionCache.markList8.add(it)
-                    } else if (str.contains(year + "-09") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-09") && it.isSuccess == 1) {
                         MarkActionCache.markList9.add(it)
-                    } else if (str.contains(year + "-10") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-10") && it.isSuccess == 1) {
                         MarkActionCache.markList10.add(it)
-                    } else if (str.contains(year + "-11") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-11") && it.isSuccess == 1) {
                         MarkActionCache.markList11.add(it)
-                    } else if (str.contains(year + "-12") && it.isSuccess == 1) {
+                    } else if (markedDate.contains(year + "-12") && it.isSuccess == 1) {
                         MarkActionCache.markList12.add(it)
                     }
 
@@ -122,26 +122,26 @@ class ActionCountYearlyView(context: Context, actionDetailInner: ActionDetail) :
     /**
      * The parameter is the inflated root view. All data comes from the actionDetail field.
      */
-    private fun updateIconAndTitle(actionDetailInner: View) {
+    private fun updateIconAndTitle(root: View) {
         if (actionDetail.getActionIconType() == SetUpActionActivity.IconType.IMAGE.ordinal) {//图片类型
-            actionDetailInner.findViewById<View>(R.id.txt_icon).visibility = View.INVISIBLE
-            actionDetailInner.findViewById<View>(R.id.img_icon).visibility = View.VISIBLE
+            root.findViewById<View>(R.id.txt_icon).visibility = View.INVISIBLE
+            root.findViewById<View>(R.id.img_icon).visibility = View.VISIBLE
 
-            actionDetailInner.findViewById<ImageView>(R.id.img_icon).setImageResource(IconResourcePool.getResourceId(actionDetail.getActionIconResource().toInt()))
+            root.findViewById<ImageView>(R.id.img_icon).setImageResource(IconResourcePool.getResourceId(actionDetail.getActionIconResource().toInt()))
             val bgid = actionDetail.getActionBgResource()
             if (AppSettings.getIconDrawables().contains(bgid)) {
-                actionDetailInner.findViewById<ImageView>(R.id.img_icon).setBackgroundResource(actionDetail.getActionBgResource())
+                root.findViewById<ImageView>(R.id.img_icon).setBackgroundResource(actionDetail.getActionBgResource())
             } else {
-                actionDetailInner.findViewById<ImageView>(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())
+                root.findViewById<ImageView>(R.id.img_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())
             }
         } else {//～～～～～～文本类型～～～～～～～～～
-            actionDetailInner.findViewById<ImageView>(R.id.img_icon).visibility = View.INVISIBLE
+            root.findViewById<ImageView>(R.id.img_icon).visibility = View.INVISIBLE
 
-            actionDetailInner.findViewById<TextView>(R.id.txt_icon).text = actionDetail.getActionIconText()
-            actionDetailInner.findViewById<TextView>(R.id.txt_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())
+            root.findViewById<TextView>(R.id.txt_icon).text = actionDetail.getActionIconText()
+            root.findViewById<TextView>(R.id.txt_icon).setBackgroundDrawable(ActionDrawables.createIconTextBackground())
         }
 
-        actionDetailInner.findViewById<TextView>(R.id.text_title).text = actionDetail.actionName
+        root.findViewById<TextView>(R.id.text_title).text = actionDetail.actionName
     }
 
     private fun initView() {

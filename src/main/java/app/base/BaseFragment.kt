@@ -3,7 +3,7 @@ package app.base
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jalvonex.dailytodo.ui.common.guideview.Component
-import com.jalvonex.dailytodo.ui.common.guideview.GuideListeners
+import com.jalvonex.dailytodo.ui.common.guideview.GuideBuilder
 import com.jalvonex.dailytodo.ui.common.guideview.GuideManager
 import app.util.Logger
 
@@ -15,9 +15,9 @@ abstract class BaseFragment : Fragment() {
      * activity.
      */
     fun showGuide(view: View, component: Component) {
-        val sParams: GuideListeners = GuideListeners()
-        sParams.setTargetView(view).setAlpha(200).setHighlightCorner(20).setHighlightPadding(10)
-        sParams.setListener(object : GuideListeners.DismissListener {
+        val builder: GuideBuilder = GuideBuilder()
+        builder.setTargetView(view).setAlpha(200).setHighlightCorner(20).setHighlightPadding(10)
+        builder.setListener(object : GuideBuilder.DismissListener {
             override fun onShow() {
                 Logger.log(logTag, "---onShown--")
             }
@@ -26,8 +26,8 @@ abstract class BaseFragment : Fragment() {
                 Logger.log(logTag, "---onDismiss--")
             }
         })
-        sParams.addComponent(component)
-        val guide: GuideManager = sParams.createGuide()
+        builder.addComponent(component)
+        val guide: GuideManager = builder.createGuide()
         guide.show(requireActivity())
     }
 

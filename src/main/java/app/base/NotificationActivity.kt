@@ -6,6 +6,7 @@ import android.os.PersistableBundle
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
@@ -45,15 +46,15 @@ open class NotificationActivity : AppCompatActivity() {
     }
 
     fun applyStatusBarColor(color: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().addFlags(Int.MIN_VALUE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // -1 means keep the current status bar color, so opaque white (also -1 as ARGB) cannot
             // be set through this method.
             if (color != -1) {
                 getWindow().statusBarColor = color
             }
             // This is an assignment, so it replaces any system UI visibility flags set earlier.
-            getWindow().getDecorView().systemUiVisibility = 8192
+            getWindow().getDecorView().systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         // Layouts without title_img_bg are skipped.
         if (findViewById<View?>(R.id.title_img_bg) != null) {

@@ -74,19 +74,19 @@ public final class AllNoteAppwidgetBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.jalvonex.dailytodo.R.id.card_list_view;
-      ListView cardListView = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView cardListView = ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.daily_area_title;
-      TextView dailyAreaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyAreaTitle == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.daily_area_title_divider_2;
-      TextView dailyAreaTitleDivider2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyAreaTitleDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (dailyAreaTitleDivider2 == null) {
         break missingId;
       }

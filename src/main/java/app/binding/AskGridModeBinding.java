@@ -93,13 +93,13 @@ public final class AskGridModeBinding implements ViewBinding {
       // content, message and title use ids of the app's R.
       // The layout's views must carry those ids.
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.delete_all_data;
-      LinearLayout deleteAllData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout deleteAllData = ViewBindings.findChildViewById(rootView, id);
       if (deleteAllData == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class AskGridModeBinding implements ViewBinding {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.login_out;
-      LinearLayout loginOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loginOut = ViewBindings.findChildViewById(rootView, id);
       if (loginOut == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.share_area_1;
-      LinearLayout shareArea1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareArea1 = ViewBindings.findChildViewById(rootView, id);
       if (shareArea1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -97,13 +97,13 @@ public final class CardBagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_count;
-      TextView cardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cardCount = ViewBindings.findChildViewById(rootView, id);
       if (cardCount == null) {
         break missingId;
       }
 
       id = R.id.card_list_view;
-      RecyclerView cardListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cardListView = ViewBindings.findChildViewById(rootView, id);
       if (cardListView == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class CardBagBinding implements ViewBinding {
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class CardBagBinding implements ViewBinding {
       }
 
       id = R.id.title_main;
-      TextView titleMain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleMain = ViewBindings.findChildViewById(rootView, id);
       if (titleMain == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }

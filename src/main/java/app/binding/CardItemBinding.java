@@ -124,19 +124,19 @@ public final class CardItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_area;
-      LinearLayout countArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout countArea = ViewBindings.findChildViewById(rootView, id);
       if (countArea == null) {
         break missingId;
       }
 
       id = R.id.days_area;
-      LinearLayout daysArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout daysArea = ViewBindings.findChildViewById(rootView, id);
       if (daysArea == null) {
         break missingId;
       }
 
       id = R.id.days_count;
-      TextView daysCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daysCount = ViewBindings.findChildViewById(rootView, id);
       if (daysCount == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = R.id.image_bg;
-      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
@@ -166,43 +166,43 @@ public final class CardItemBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.not_down_area;
-      LinearLayout notDownArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout notDownArea = ViewBindings.findChildViewById(rootView, id);
       if (notDownArea == null) {
         break missingId;
       }
 
       id = R.id.not_down_message;
-      TextView notDownMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notDownMessage = ViewBindings.findChildViewById(rootView, id);
       if (notDownMessage == null) {
         break missingId;
       }
 
       id = R.id.not_down_message_2;
-      TextView notDownMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notDownMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (notDownMessage2 == null) {
         break missingId;
       }
 
       id = R.id.not_down_title;
-      TextView notDownTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (notDownTitle == null) {
         break missingId;
       }
 
       id = R.id.text_words;
-      TextView textWords = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textWords = ViewBindings.findChildViewById(rootView, id);
       if (textWords == null) {
         break missingId;
       }
 
       id = R.id.today_time;
-      TextView todayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView todayTime = ViewBindings.findChildViewById(rootView, id);
       if (todayTime == null) {
         break missingId;
       }
 
       id = R.id.value_count;
-      TextView valueCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView valueCount = ViewBindings.findChildViewById(rootView, id);
       if (valueCount == null) {
         break missingId;
       }

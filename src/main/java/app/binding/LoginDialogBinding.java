@@ -128,19 +128,19 @@ public final class LoginDialogBinding implements ViewBinding {
     // only the earliest in this sequence is named.
     missingId: {
       id = com.jalvonex.dailytodo.R.id.checkbox_area;
-      LinearLayout checkboxArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout checkboxArea = ViewBindings.findChildViewById(rootView, id);
       if (checkboxArea == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.checkbox_secret;
-      CheckBox checkboxSecret = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxSecret = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSecret == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.content_area;
-      LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentArea = ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class LoginDialogBinding implements ViewBinding {
       // The six icon ids are separate lookups. A layout that drops any one of them fails the whole
       // bind.
       id = com.jalvonex.dailytodo.R.id.icon_1;
-      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_2;
-      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_3;
-      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_4;
-      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_5;
-      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icon_6;
-      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.icons_area;
-      LinearLayout iconsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout iconsArea = ViewBindings.findChildViewById(rootView, id);
       if (iconsArea == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.image_qq;
-      ImageView imageQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageQq = ViewBindings.findChildViewById(rootView, id);
       if (imageQq == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.image_wx;
-      ImageView imageWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageWx = ViewBindings.findChildViewById(rootView, id);
       if (imageWx == null) {
         break missingId;
       }
@@ -206,13 +206,13 @@ public final class LoginDialogBinding implements ViewBinding {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.text_secret;
-      TextView textSecret = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textSecret = ViewBindings.findChildViewById(rootView, id);
       if (textSecret == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.title_dialog;
-      TextView titleDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleDialog = ViewBindings.findChildViewById(rootView, id);
       if (titleDialog == null) {
         break missingId;
       }

@@ -101,7 +101,7 @@ public final class MarkActionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class MarkActionItemBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.shine_button;
-      ShineButton shineButton = (ShineButton) ViewBindings.findChildViewById(rootView, id);
+      ShineButton shineButton = ViewBindings.findChildViewById(rootView, id);
       if (shineButton == null) {
         break missingId;
       }
 
       id = R.id.states;
-      ImageView states = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView states = ViewBindings.findChildViewById(rootView, id);
       if (states == null) {
         break missingId;
       }
 
       id = R.id.states_tips;
-      TextView statesTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statesTips = ViewBindings.findChildViewById(rootView, id);
       if (statesTips == null) {
         break missingId;
       }
 
       id = R.id.sum_count;
-      TextView sumCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sumCount = ViewBindings.findChildViewById(rootView, id);
       if (sumCount == null) {
         break missingId;
       }
 
       id = R.id.txt_icon;
-      TextView txtIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIcon = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

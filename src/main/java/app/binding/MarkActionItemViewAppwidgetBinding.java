@@ -144,19 +144,19 @@ public final class MarkActionItemViewAppwidgetBinding implements ViewBinding {
     // states, icon texts and titles. The first null in that order is the one reported.
     missingId: {
       id = com.jalvonex.dailytodo.R.id.area_1;
-      RelativeLayout area1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout area1 = ViewBindings.findChildViewById(rootView, id);
       if (area1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.area_2;
-      RelativeLayout area2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout area2 = ViewBindings.findChildViewById(rootView, id);
       if (area2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.area_3;
-      RelativeLayout area3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout area3 = ViewBindings.findChildViewById(rootView, id);
       if (area3 == null) {
         break missingId;
       }
@@ -164,37 +164,37 @@ public final class MarkActionItemViewAppwidgetBinding implements ViewBinding {
       // Because of the grouping, a layout missing all of slot 3 is reported as area_3, before any
       // of that slot's other views is tried.
       id = com.jalvonex.dailytodo.R.id.img_icon_1;
-      ImageView imgIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_2;
-      ImageView imgIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_3;
-      ImageView imgIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_1;
-      ImageView imgIconBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIconBg1 = ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_2;
-      ImageView imgIconBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIconBg2 = ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.img_icon_bg_3;
-      ImageView imgIconBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIconBg3 = ViewBindings.findChildViewById(rootView, id);
       if (imgIconBg3 == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class MarkActionItemViewAppwidgetBinding implements ViewBinding {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = com.jalvonex.dailytodo.R.id.states_1;
-      ImageView states1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView states1 = ViewBindings.findChildViewById(rootView, id);
       if (states1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.states_2;
-      ImageView states2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView states2 = ViewBindings.findChildViewById(rootView, id);
       if (states2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.states_3;
-      ImageView states3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView states3 = ViewBindings.findChildViewById(rootView, id);
       if (states3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_1;
-      TextView txtIcon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_2;
-      TextView txtIcon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_icon_3;
-      TextView txtIcon3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon3 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_1;
-      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_2;
-      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = com.jalvonex.dailytodo.R.id.txt_title_3;
-      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }

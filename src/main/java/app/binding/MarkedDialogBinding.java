@@ -129,31 +129,31 @@ public final class MarkedDialogBinding implements ViewBinding {
       // The check order decides which view is reported. If button_area and text_title are both
       // absent, only button_area is named.
       id = R.id.button_area;
-      LinearLayout buttonArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
       id = R.id.button_area_1;
-      LinearLayout buttonArea1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonArea1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea1 == null) {
         break missingId;
       }
 
       id = R.id.button_area_2;
-      LinearLayout buttonArea2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonArea2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea2 == null) {
         break missingId;
       }
 
       id = R.id.button_area_3;
-      LinearLayout buttonArea3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonArea3 = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea3 == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      TextView buttonOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
@@ -166,13 +166,13 @@ public final class MarkedDialogBinding implements ViewBinding {
       }
 
       id = R.id.edit_this_name;
-      EditText editThisName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editThisName = ViewBindings.findChildViewById(rootView, id);
       if (editThisName == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class MarkedDialogBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.marked_tips;
-      TextView markedTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView markedTips = ViewBindings.findChildViewById(rootView, id);
       if (markedTips == null) {
         break missingId;
       }
 
       id = R.id.marked_title;
-      TextView markedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView markedTitle = ViewBindings.findChildViewById(rootView, id);
       if (markedTitle == null) {
         break missingId;
       }
@@ -196,25 +196,25 @@ public final class MarkedDialogBinding implements ViewBinding {
       // Ids are resolved inside this root only, so the same id names used by other layouts do not
       // clash here.
       id = R.id.states;
-      ImageView states = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView states = ViewBindings.findChildViewById(rootView, id);
       if (states == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.today_time;
-      TextView todayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView todayTime = ViewBindings.findChildViewById(rootView, id);
       if (todayTime == null) {
         break missingId;
       }
 
       id = R.id.txt_icon;
-      TextView txtIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIcon = ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;
       }

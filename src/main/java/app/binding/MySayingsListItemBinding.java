@@ -71,13 +71,13 @@ public final class MySayingsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.my_saying_text;
-      TextView mySayingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mySayingText = ViewBindings.findChildViewById(rootView, id);
       if (mySayingText == null) {
         break missingId;
       }
 
       id = R.id.my_saying_time;
-      TextView mySayingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mySayingTime = ViewBindings.findChildViewById(rootView, id);
       if (mySayingTime == null) {
         break missingId;
       }

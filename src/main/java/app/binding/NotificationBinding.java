@@ -70,13 +70,13 @@ public final class NotificationBinding implements ViewBinding {
       // This id shares its name with the layout, but R.id and R.layout are separate namespaces, so
       // the two do not collide.
       id = R.id.notification;
-      TextView notification = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.notification_content;
-      FrameLayout notificationContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notificationContent = ViewBindings.findChildViewById(rootView, id);
       if (notificationContent == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public class LoginManager {
                 if (mySelfFragment.requireActivity().isFinishing()) return;
 
                 mySelfFragment.loadRemoteConfig();
-                TextView name = (TextView) mySelfFragment.requireActivity().findViewById(R.id.person_name);
+                TextView name = mySelfFragment.requireActivity().findViewById(R.id.person_name);
                 name.setText(peekUserInfo(LoginManager.this).nickname);
                 Glide.with(mySelfFragment).load(peekUserInfo(LoginManager.this).figureurl).transform(new CircleCrop()).transition(new DrawableTransitionOptions())
                         .into((ImageView) mySelfFragment.requireActivity().findViewById(R.id.person_icon));
@@ -366,8 +366,8 @@ public class LoginManager {
     /**
      * This static entry point is used by the nested tasks to save state on a given manager.
      */
-    public static void setLoginState(LoginManager loginManager, boolean b, UserInfo userInfo) {
-        loginManager.saveLoginState(b, userInfo);
+    public static void setLoginState(LoginManager loginManager, boolean loggedIn, UserInfo userInfo) {
+        loginManager.saveLoginState(loggedIn, userInfo);
     }
 
     /**

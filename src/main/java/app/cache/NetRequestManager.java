@@ -210,7 +210,7 @@ public class NetRequestManager {
     /**
      * Only the agreement check applies here; auto-update availability is not consulted.
      */
-    public static void pullPopInfo(NotificationActivity ca, ResultCallback callback) {
+    public static void pullPopInfo(NotificationActivity activity, ResultCallback callback) {
         if (!isUserAgreed()) {
             return;
         }
@@ -256,7 +256,7 @@ public class NetRequestManager {
                     MainHandler.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtils.showUpdateDialog(ca, data);
+                            DialogUtils.showUpdateDialog(activity, data);
                         }
                     });
                     callback.onSuccess(code);
@@ -375,7 +375,7 @@ public class NetRequestManager {
      * There is no agreement check here. Posts one hard-coded popup entry keyed by the package name
      * plus "_****".
      */
-    public static void pushPopInfo(NotificationActivity ca, ResultCallback callback) {
+    public static void pushPopInfo(NotificationActivity activity, ResultCallback callback) {
         MainHandler.getBackgroundHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -406,7 +406,7 @@ public class NetRequestManager {
                             .url(serverUrl(PUSH_POPUP_URL))
                             .method("POST", body)
                             .addHeader("User-Agent", USER_AGENT)
-                            .addHeader("xrc-timestamp", time + "")
+                            .addHeader("xrc-timestamp", time)
                             .addHeader("xrc-sign", realSign)
                             .addHeader("Content-Type", JSON_MEDIA_TYPE)
                             .build();
@@ -424,7 +424,7 @@ public class NetRequestManager {
                     MainHandler.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            ca.showNotification("OK:" + responseBody);
+                            activity.showNotification("OK:" + responseBody);
                         }
                     });
                     callback.onSuccess(returnCode);

@@ -554,12 +554,11 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
 
     public void scheduleAutoClick(ItemHolder holder, boolean markAsSuccess){
         if(animatedCount < todayDoneCount && markAsSuccess && !allMarksAnimated){
-            final ItemHolder finalHolder = holder;
             holder.shineButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!userClicked) {
-                        finalHolder.shineButton.showAnim();
+                        holder.shineButton.showAnim();
                     }
                 }
             }, animatedCount * 500);

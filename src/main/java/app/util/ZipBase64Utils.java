@@ -15,13 +15,13 @@ public class ZipBase64Utils {
      * This runs the same steps as encodeZipBase64 and then decodeZipBase64, printing the input,
      * the encoded text and the decoded text to stdout.
      */
-    public static void testZipRoundTrip(String r) throws IOException {
+    public static void testZipRoundTrip(String text) throws IOException {
         //压缩
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(out);
         ZipEntry entry = new ZipEntry("data");
         zip.putNextEntry(entry);
-        zip.write(r.getBytes());
+        zip.write(text.getBytes());
         // The zip stream must be closed before toByteArray so the entry and the central directory
         // are written.
         zip.close();
@@ -42,7 +42,7 @@ public class ZipBase64Utils {
         unzip.closeEntry();
         unzip.close();
         String decoded = new String(bos.toByteArray());
-        System.out.println(r);
+        System.out.println(text);
         System.out.println(encoded);
         System.out.println(decoded);
     }
@@ -63,24 +63,22 @@ public class ZipBase64Utils {
         }
         unzip.closeEntry();
         unzip.close();
-        String r = new String(bos.toByteArray());
-        return r;
+        return new String(bos.toByteArray());
     }
 
     /**
      * 先压缩后编码
      */
-    public static String encodeZipBase64(String base64) throws IOException {
+    public static String encodeZipBase64(String text) throws IOException {
         //压缩
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(out);
         ZipEntry entry = new ZipEntry("data");
         zip.putNextEntry(entry);
-        zip.write(base64.getBytes());
+        zip.write(text.getBytes());
         zip.close();
         out.close();
-        String r = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
-        return r;
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
 }

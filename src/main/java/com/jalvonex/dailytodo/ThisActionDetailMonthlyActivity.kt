@@ -13,7 +13,6 @@ import app.util.Logger
 import app.util.MainHandler
 import com.jalvonex.dailytodo.bean.ActionDetail
 import com.jalvonex.dailytodo.widget.GalleryView
-import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 /**
@@ -55,7 +54,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
             binding.imgClose.setOnClickListener { view -> onBackClick(this, view) }
 
             // 设置标题
-            binding.titleName.setOnClickListener { view -> onConfirmClick(this, view) }
+            binding.titleName.setOnClickListener { view -> onTitleClick(this, view) }
 
             // 设置详情按钮
             binding.imgEditDetail.setOnClickListener { view -> onDetailClick(this, view) }
@@ -65,12 +64,12 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
 
 
             val list: MutableList<View> = mutableListOf()
-            // A mutable holder lets the lambda set the index. It stays 0 when no action matches,
-            // so the gallery opens on the first page.
-            var selectIndex = Ref.IntRef()
+            // The lambda sets the index. It stays 0 when no action matches, so the gallery opens
+            // on the first page.
+            var selectIndex = 0
             actionDetails.forEachIndexed { index, act ->
                 if (actionDetail.actionId == act.actionId) {
-                    selectIndex.element = index
+                    selectIndex = index
                 }
                 list.add(ActionCountMonthlyView(this, act))
             }
@@ -80,7 +79,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
             // Posted to the main handler so the selection runs after onCreate returns and the
             // items are added.
             MainHandler.getInstance().post(Runnable {
-                gallery.setNowSelectView(selectIndex.element)
+                gallery.setNowSelectView(selectIndex)
             })
 
         } catch (e: Throwable) {
@@ -110,7 +109,7 @@ class ThisActionDetailMonthlyActivity : NotificationActivity() {
         /**
          * 标题点击事件（返回）
          */
-        private fun onConfirmClick(activity: ThisActionDetailMonthlyActivity, v: View?) {
+        private fun onTitleClick(activity: ThisActionDetailMonthlyActivity, v: View?) {
             // A title tap reuses the close button's handler.
             activity.binding.imgClose.performClick()
         }

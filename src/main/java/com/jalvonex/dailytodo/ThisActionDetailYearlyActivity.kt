@@ -11,7 +11,6 @@ import app.util.DateUtils
 import app.util.MainHandler
 import com.jalvonex.dailytodo.bean.ActionDetail
 import com.jalvonex.dailytodo.widget.GalleryView
-import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 /**
@@ -50,17 +49,17 @@ class ThisActionDetailYearlyActivity : NotificationActivity() {
             binding.imgClose.setOnClickListener { view -> onBackClick(this, view) }
 
             // 设置标题
-            binding.titleName.setOnClickListener { view -> onConfirmClick(this, view) }
+            binding.titleName.setOnClickListener { view -> onTitleClick(this, view) }
 
             applyStatusBarColor(resources.getColor(AppSettings.getBgColorForTheme()))
 
             gallery = findViewById<GalleryView>(R.id.recycler_gallery)
             // Stays 0 when no action id matches, so the first page is shown.
-            var selectIndex = Ref.IntRef()
+            var selectIndex = 0
             val list: MutableList<View> = ArrayList()
             actionDetails.forEachIndexed { index, act ->
                 if (actionDetail.actionId == act.actionId) {
-                    selectIndex.element = index
+                    selectIndex = index
                 }
                 list.add(ActionCountYearlyView(this, act))
             }
@@ -68,7 +67,7 @@ class ThisActionDetailYearlyActivity : NotificationActivity() {
             gallery.addItems(list)
             // Posted so the selection runs after onCreate returns and the items are added.
             MainHandler.getInstance().post(Runnable {
-                gallery.setNowSelectView(selectIndex.element)
+                gallery.setNowSelectView(selectIndex)
             })
 
         } catch (e: Throwable) {
@@ -92,7 +91,7 @@ class ThisActionDetailYearlyActivity : NotificationActivity() {
         /**
          * 标题点击事件（返回）
          */
-        private fun onConfirmClick(activity: ThisActionDetailYearlyActivity, v: View?) {
+        private fun onTitleClick(activity: ThisActionDetailYearlyActivity, v: View?) {
             // A title tap reuses the close button's handler.
             activity.binding.imgClose.performClick()
         }

@@ -176,16 +176,15 @@ class ToDayDoneShareActivity : NotificationActivity() {
      * three successful entries over two dates give markedDays = 2.
      */
     private fun loadMarkedActions() {
-        val actionsCards = ActionRepository.instance.count
-        actionsCount = actionsCards
+        actionsCount = ActionRepository.instance.count
         // The year is the first four characters, matched by prefix against each markedDate.
         val year = thisDayString.substring(0, 4)
         val markedTimeList = MarkedTimeStore.instance.getMarkedList()
-        for (i in markedTimeList) {
-            val markedDate = i.markedDate
+        for (mark in markedTimeList) {
+            val markedDate = mark.markedDate
             if (markedDate.startsWith(year)) {
-                if (i.isSuccess == 1) { //打卡成功的日子
-                    markedActions[markedDate] = i.actionId
+                if (mark.isSuccess == 1) { //打卡成功的日子
+                    markedActions[markedDate] = mark.actionId
                 }
             }
         }
@@ -261,8 +260,7 @@ class ToDayDoneShareActivity : NotificationActivity() {
 
     private fun onSaveImageClick(view: View) {
         val imgFile = UMImage(this, ScreenshotUtils.captureActivityContent(this)).asFileImage()
-        val shareImage = imgFile
-        DialogUtils.shareFiles(this, shareImage)
+        DialogUtils.shareFiles(this, imgFile)
     }
 
     private fun onCloseAreaClick(view: View) {

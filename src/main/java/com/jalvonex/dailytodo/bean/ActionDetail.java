@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.SetUpActionActivity;
 
 import androidx.annotation.NonNull;
@@ -170,7 +171,7 @@ public class ActionDetail implements Parcelable {
         this.actionIcon = "0="
                 + AppSettings.Companion.findRoundKeyByDrawable(AppSettings.Companion.findIconByThemeColor(AppSettings.Companion.getBgColorForTheme())) +
                 "+"
-                + 2131165456;
+                + R.drawable.color_habit_15;
         this.actionType = 0;
         this.actionName = "";
 

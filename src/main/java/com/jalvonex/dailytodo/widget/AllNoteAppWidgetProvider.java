@@ -36,7 +36,7 @@ public class AllNoteAppWidgetProvider extends AppWidgetProvider {
 
         // 全部备忘录清理
         Intent actionIntent = new Intent(context, MainActivity.class);
-        actionIntent.putExtra("open_type", 10086);
+        actionIntent.putExtra(MainActivity.KEY_OPEN_TYPE, MainActivity.OPEN_CLEAR_DATA);
         // Request codes 100 and 101 keep the two PendingIntents distinct. Both target
         // MainActivity, and extras are not compared when matching PendingIntents, so equal codes
         // would make the second reuse the first.
@@ -44,10 +44,10 @@ public class AllNoteAppWidgetProvider extends AppWidgetProvider {
         views.setOnClickPendingIntent(R.id.delete_all_data, pendingIntent);
 
         // 退出登入
-        Intent loginIntent = new Intent(context, MainActivity.class);
-        loginIntent.putExtra("open_type", 10087);
-        PendingIntent generateNewPendingIntent = PendingIntent.getActivity(context, 101, loginIntent, PendingIntent.FLAG_MUTABLE);
-        views.setOnClickPendingIntent(R.id.login_out, generateNewPendingIntent);
+        Intent logoutIntent = new Intent(context, MainActivity.class);
+        logoutIntent.putExtra(MainActivity.KEY_OPEN_TYPE, MainActivity.OPEN_LOGOUT);
+        PendingIntent logoutPendingIntent = PendingIntent.getActivity(context, 101, logoutIntent, PendingIntent.FLAG_MUTABLE);
+        views.setOnClickPendingIntent(R.id.login_out, logoutPendingIntent);
 
         // 当前时间
         views.setTextViewText(R.id.daily_area_title, "-测试-" + DateUtils.getNowDateTime());
@@ -67,8 +67,8 @@ public class AllNoteAppWidgetProvider extends AppWidgetProvider {
             AppWidgetManager mgr = AppWidgetManager.getInstance(context);
             ComponentName cn = new ComponentName(context, getClass());
             // Empty when no widget of this provider is placed, so the loop then does nothing.
-            int[] appWidgetId = mgr.getAppWidgetIds(cn);
-            for (int id : appWidgetId) {
+            int[] appWidgetIds = mgr.getAppWidgetIds(cn);
+            for (int id : appWidgetIds) {
                 updateWidget(context, mgr, id, "收到广播");
             }
         } else {

@@ -109,7 +109,7 @@ public class GalleryView extends FrameLayout {
             // The MATCH_PARENT width is replaced below by a fixed 8dp or 4dp width.
             LinearLayout.LayoutParams pointParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             pointParams.height = ViewUtils.dpToPx(4.0F);
-            int padding = ViewUtils.dpToPx(2.0F);
+            int margin = ViewUtils.dpToPx(2.0F);
             Drawable drawable = getResources().getDrawable(R.drawable.gallery_point);
             pointView.setBackground(drawable);
             // Rebuilt points keep the point of the page shown selected.
@@ -121,7 +121,7 @@ public class GalleryView extends FrameLayout {
                 pointParams.width = ViewUtils.dpToPx(4.0F);
             }
             // 2dp on each side leaves 4dp between neighbouring points.
-            pointParams.setMargins(padding, 0, padding, 0);
+            pointParams.setMargins(margin, 0, margin, 0);
             pointView.setLayoutParams(pointParams);
             pointViews.add(pointView);
             pointContainer.addView(pointView);
@@ -132,7 +132,7 @@ public class GalleryView extends FrameLayout {
 
     public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {}
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
         @Override
         public void onPageScrollStateChanged(int state) {
             if (state == ViewPager.SCROLL_STATE_DRAGGING) {
@@ -141,10 +141,10 @@ public class GalleryView extends FrameLayout {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Maps the page position to an item index, e.g. with 3 items page 4 gives point 1.
             // items must not be empty here, or the modulo divides by zero.
-            int newIndex = arg0 % items.size();
+            int newIndex = position % items.size();
             ViewGroup.LayoutParams newSelectedParams = pointViews.get(newIndex).getLayoutParams();
             newSelectedParams.width = ViewUtils.dpToPx(8.0F);
             pointViews.get(newIndex).setAlpha(selectedPointAlpha);

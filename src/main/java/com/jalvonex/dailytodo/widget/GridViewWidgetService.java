@@ -2,7 +2,6 @@ package com.jalvonex.dailytodo.widget;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
@@ -113,8 +112,7 @@ public class GridViewWidgetService extends RemoteViewsService {
                 // icons below use 18dp.
                 if (!AppSettings.Companion.containsIconDrawable(bgResource)) {
                     int bgSize = ViewUtils.dpToPxWithContext(App.app, 19.0F);
-                    Bitmap createBitmapFromBackground = ActionDrawables.createBitmapFromBackground(bgSize);
-                    remoteViews.setImageViewBitmap(bgId, createBitmapFromBackground);
+                    remoteViews.setImageViewBitmap(bgId, ActionDrawables.createBitmapFromBackground(bgSize));
                 } else {
                     remoteViews.setImageViewResource(bgId, bgResource);
                 }

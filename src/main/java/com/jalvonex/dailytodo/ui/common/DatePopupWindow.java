@@ -39,9 +39,9 @@ public class DatePopupWindow extends LinearLayout implements View.OnClickListene
     public String currentMonth = DateUtils.getToday();
     public GestureDetector.OnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v2) {
-            float diffX = motionEvent2.getX() - motionEvent.getX();
-            float diffY = motionEvent2.getY() - motionEvent.getY();
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            float diffX = e2.getX() - e1.getX();
+            float diffY = e2.getY() - e1.getY();
             // A horizontal fling of more than 100 px to the right shows the previous month; to the
             // left, the next month. All flings are reported as consumed.
             if (diffX > 100) {
@@ -77,14 +77,14 @@ public class DatePopupWindow extends LinearLayout implements View.OnClickListene
      */
     public void changeMonth(int direction) {
         switch (direction) {
-            case 0:
+            case directionLeft:
                 currentMonth = DateUtils.addMonths(currentMonth, -1);
                 adapter.setMonthEntities(DateUtils.buildMonthEntities(currentMonth));
                 adapter.setMonth(currentMonth, action);
                 monthText.setText("当前月份：" + DateUtils.normalizeDate(currentMonth, "yyyy-MM"));
                 Logger.debug("jdoe", "go right");
                 break;
-            case 1:
+            case directionRight:
                 currentMonth = DateUtils.addMonths(currentMonth, 1);
                 adapter.setMonthEntities(DateUtils.buildMonthEntities(currentMonth));
                 adapter.setMonth(currentMonth, action);
@@ -108,7 +108,7 @@ public class DatePopupWindow extends LinearLayout implements View.OnClickListene
         gridView = findViewById(R.id.list);
         gestureDetector = new GestureDetector(context, gestureListener);
 
-        monthText = (TextView) findViewById(R.id.now_month);
+        monthText = findViewById(R.id.now_month);
         monthText.setText("当前月份：" + DateUtils.normalizeDate(currentMonth, "yyyy-MM"));
         // Grid touches are fed to the gesture detector so swipes over the days change the month.
         gridView.setOnTouchListener(new OnTouchListener() {

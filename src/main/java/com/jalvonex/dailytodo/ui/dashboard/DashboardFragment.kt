@@ -163,8 +163,7 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
     }
 
     private fun showAddGuide() {
-        val v: View = binding!!.rightAddButton
-        showGuide(v, AddButtonGuide())
+        showGuide(binding!!.rightAddButton, AddButtonGuide())
     }
 
     override fun onAttach(context: Context) {

@@ -28,7 +28,7 @@ import app.util.ViewAnimator
 import app.util.ViewUtils
 import com.jalvonex.dailytodo.MainActivity
 import com.jalvonex.dailytodo.R
-import com.jalvonex.dailytodo.ui.common.guideview.GuideView
+import com.jalvonex.dailytodo.ui.common.guideview.TapHabitGuide
 import com.jalvonex.dailytodo.widget.AllNoteAppWidgetProvider
 import com.google.android.material.tabs.TabLayout
 
@@ -220,7 +220,7 @@ class TodayFragment : BaseFragment() {
                 // open_type switches to the Me tab at once): then the guide is skipped.
                 val view = sectionsPagerAdapter.getItem(currentTab).getAdapter().getLastItemView()
                     ?: return@postDelayed
-                showGuide(view, GuideView())
+                showGuide(view, TapHabitGuide())
             }, 200)
         }
     }
@@ -275,7 +275,7 @@ class TodayFragment : BaseFragment() {
         gridMode = false
     }
 
-    private fun requestPermissionIfNeeded() {
+    private fun requestPinWidgetIfNeeded() {
         if (!AppWidgetUtils.hasWidgets(requireContext())) {
             AppWidgetUtils.requestPinWidget(requireContext())
         }

@@ -73,8 +73,7 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
         _binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        val context: Activity? = activity
-        context?.apply {
+        activity?.apply {
             bindClickListeners(this)
         }
         // Reassigned on every view creation, so MainActivity holds the latest instance.
@@ -459,10 +458,9 @@ class MySelfFragment : BaseFragment(), View.OnClickListener,
                 // refresh, so it is saved even if the view is gone.
                 val lastFullSyncDate = DateUtils.getNowDateTime()
                 SettingsPrefs.putString(App.getApp(), "key_pull_key", lastFullSyncDate)
-                val mHandler = MainHandler.getHandler()
                 // The callback thread is not guaranteed, so view updates are posted to the main
                 // handler.
-                mHandler.post{
+                MainHandler.getHandler().post{
                     // The request can finish after the view is destroyed, when binding would
                     // throw; the check must come before any binding or activity use.
                     if(view == null) return@post;

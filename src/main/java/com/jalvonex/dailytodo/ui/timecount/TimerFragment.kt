@@ -390,8 +390,7 @@ class TimerFragment : BaseFragment() {
 
     private fun updateTotalFocusText() {
         val todayTotalMillis = getTodayTotalMillis()
-        val viewTxt = binding.todayTimeCountTime
-        viewTxt.setText("共专注" + TimeFormatter.format(todayTotalMillis))
+        binding.todayTimeCountTime.setText("共专注" + TimeFormatter.format(todayTotalMillis))
 
         // Today's total is banded in 30-minute steps of 1,800,000 ms. Below the first step the
         // label is cleared.

@@ -3,7 +3,7 @@ package com.jalvonex.dailytodo.ui.common.guideview;
 import android.view.View;
 
 /**
- * Settings of one guide, filled by {@link GuideListeners} and read by {@link GuideManager}.
+ * Settings of one guide, filled by {@link GuideBuilder} and read by {@link GuideManager}.
  * Sizes are in pixels.
  */
 public class Configuration {

@@ -20,8 +20,8 @@ public class GuideManager implements View.OnKeyListener, View.OnTouchListener {
     public Configuration config;
     public Component[] components;
     public boolean dismissible = true;
-    public GuideListeners.DismissListener dismissListener;
-    public GuideListeners.SwipeListener swipeListener;
+    public GuideBuilder.DismissListener dismissListener;
+    public GuideBuilder.SwipeListener swipeListener;
     public GuideLayout guideView;
     /**
      * -1 until the first ACTION_DOWN.
@@ -32,7 +32,7 @@ public class GuideManager implements View.OnKeyListener, View.OnTouchListener {
     }
 
 
-    public void setOnDismissListener(GuideListeners.DismissListener listener) {
+    public void setOnDismissListener(GuideBuilder.DismissListener listener) {
         this.dismissListener = listener;
     }
 
@@ -50,7 +50,7 @@ public class GuideManager implements View.OnKeyListener, View.OnTouchListener {
      * @param swipeListener
      *         swipeListener
      */
-    public void setSwipeListener(GuideListeners.SwipeListener swipeListener) {
+    public void setSwipeListener(GuideBuilder.SwipeListener swipeListener) {
         this.swipeListener = swipeListener;
     }
 
@@ -259,12 +259,12 @@ public class GuideManager implements View.OnKeyListener, View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (touchStartY - event.getY() > DensityUtil.dpToPx(v.getContext(), SWIPE_THRESHOLD)) {
                 if (swipeListener != null) {
-                    swipeListener.onSwipe(GuideListeners.SwipeDirection.UP);
+                    swipeListener.onSwipe(GuideBuilder.SwipeDirection.UP);
                 }
             } else if (event.getY() - touchStartY > DensityUtil.dpToPx(v.getContext(),
                     SWIPE_THRESHOLD)) {
                 if (swipeListener != null) {
-                    swipeListener.onSwipe(GuideListeners.SwipeDirection.DOWN);
+                    swipeListener.onSwipe(GuideBuilder.SwipeDirection.DOWN);
                 }
             }
             // Runs after any swipe report, so every finished touch dismisses when `autoDismiss` is

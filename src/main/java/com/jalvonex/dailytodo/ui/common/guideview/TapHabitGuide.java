@@ -9,7 +9,7 @@ import app.binding.LayerLottieBinding;
  * The "tap a habit" bubble of the Today tab (layout layer_lottie), shown above the highlighted
  * habit and centred on it.
  */
-public class GuideView implements Component {
+public class TapHabitGuide implements Component {
     /** Gap kept between the bubble and the hole, in dp. */
     private static final int GAP_DP = 8;
     private int offsetY;

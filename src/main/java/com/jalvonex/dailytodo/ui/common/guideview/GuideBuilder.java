@@ -9,7 +9,7 @@ import java.util.List;
  * Builder of a {@link GuideManager}: collects the target, the mask settings, the listeners and the
  * components. One builder makes one guide; any call after {@link #createGuide()} throws.
  */
-public class GuideListeners {
+public class GuideBuilder {
 
     /**
      * Told when the guide has been shown (after the enter animation) and when it is dismissed.
@@ -38,12 +38,12 @@ public class GuideListeners {
     private SwipeListener swipeListener;
     private boolean built;
 
-    public GuideListeners() {
+    public GuideBuilder() {
         config = new Configuration();
     }
 
     /** The view to highlight; it must be laid out when the guide is shown. */
-    public GuideListeners setTargetView(View targetView) {
+    public GuideBuilder setTargetView(View targetView) {
         checkNotBuilt();
         if (targetView == null) {
             throw new GuideException("Illegal view.");
@@ -53,7 +53,7 @@ public class GuideListeners {
     }
 
     /** Alpha of the mask, 0 to 255. */
-    public GuideListeners setAlpha(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         checkNotBuilt();
         if (alpha < 0 || alpha > 255) {
             throw new GuideException("Illegal alpha value, should be between 0 and 255.");
@@ -63,7 +63,7 @@ public class GuideListeners {
     }
 
     /** Corner radius of the rounded hole, in pixels. */
-    public GuideListeners setHighlightCorner(int corner) {
+    public GuideBuilder setHighlightCorner(int corner) {
         checkNotBuilt();
         if (corner < 0) {
             throw new GuideException("Illegal corner value, should not be negative.");
@@ -73,7 +73,7 @@ public class GuideListeners {
     }
 
     /** Space around the target inside the hole, in pixels. */
-    public GuideListeners setHighlightPadding(int padding) {
+    public GuideBuilder setHighlightPadding(int padding) {
         checkNotBuilt();
         if (padding < 0) {
             throw new GuideException("Illegal padding value, should not be negative.");
@@ -82,20 +82,20 @@ public class GuideListeners {
         return this;
     }
 
-    public GuideListeners setListener(DismissListener listener) {
+    public GuideBuilder setListener(DismissListener listener) {
         checkNotBuilt();
         dismissListener = listener;
         return this;
     }
 
-    public GuideListeners setSwipeListener(SwipeListener listener) {
+    public GuideBuilder setSwipeListener(SwipeListener listener) {
         checkNotBuilt();
         swipeListener = listener;
         return this;
     }
 
     /** Adds a view shown on the mask, placed by its alignment around the hole. */
-    public GuideListeners addComponent(Component component) {
+    public GuideBuilder addComponent(Component component) {
         checkNotBuilt();
         if (component == null) {
             throw new GuideException("Illegal component.");
