@@ -15,9 +15,7 @@ public inline fun <T> Iterator<T>.applyToRemaining(operation: (T) -> Unit): Unit
  */
 @Suppress("NOTHING_TO_INLINE")
 public inline fun <T> Iterator<T>.castIterator(): Iterator<T> {
-    // The unchecked cast does nothing at runtime.
-    @Suppress("UNCHECKED_CAST")
-    return this as Iterator<T>
+    return this
 }
 
 /**

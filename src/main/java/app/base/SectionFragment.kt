@@ -41,7 +41,7 @@ class SectionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         Logger.log("devtrace", "---onCreateView----" + container)
-        val frag: View = inflater.inflate(R.layout.fragment_main, container, false)
+        val root: View = inflater.inflate(R.layout.fragment_main, container, false)
         // todayAllCountView is set only by newInstance and is kept outside the arguments. A
         // fragment that the system recreates through the no-arg constructor has it null, so the
         // activity is finished and the app restarts from SplashActivity.
@@ -49,10 +49,10 @@ class SectionFragment : Fragment() {
             requireActivity().finish()
             // The restart is posted, so it runs after this view creation returns.
             MainHandler.getHandler().post { restartApp() }
-            return frag
+            return root
         }
-        this.initViews(frag)
-        return frag
+        this.initViews(root)
+        return root
     }
 
     fun getAdapter(): TodayMarkedListAdapter {
@@ -93,13 +93,13 @@ class SectionFragment : Fragment() {
         )
     }
 
-    fun updateDataList(allCount: Long) {
+    fun updateDataList(currentDate: Long) {
         Logger.log("devtrace", "---updateDataList----" + this)
         // This can be called before onCreateView, when recyclerView is still unset.
         if (this::recyclerView.isInitialized) {
             Logger.log("devtrace", "---updateDataList--1--" + getString(this.sectionNumber))
             if (adapter != null) {
-                adapter?.reloadDate(allCount)
+                adapter?.reloadDate(currentDate)
             }
         }
     }
@@ -116,14 +116,14 @@ class SectionFragment : Fragment() {
         private fun clickSectionItem(fragment: SectionFragment, scrollItem: Int) {
             val view: View? = fragment.recyclerView.layoutManager?.findViewByPosition(scrollItem)
             if (view != null) {
-                val viewById: View? = view.findViewById<View>(R.id.txt_icon)
-                viewById?.performClick()
+                val iconView: View? = view.findViewById<View>(R.id.txt_icon)
+                iconView?.performClick()
             }
-            // The refresh runs 300 ms later even when no item was clicked.
-            MainHandler.getHandler().postDelayed({ refreshAdapter(fragment) }, 300L)
+            // The dialog check runs 300 ms later even when no item was clicked.
+            MainHandler.getHandler().postDelayed({ confirmOpenDialog(fragment) }, 300L)
         }
 
-        private fun refreshAdapter(fragment: SectionFragment) {
+        private fun confirmOpenDialog(fragment: SectionFragment) {
             if (fragment.adapter != null) {
                 fragment.adapter!!.confirmDialogIfShowing()
             }

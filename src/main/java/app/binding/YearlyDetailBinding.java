@@ -16,7 +16,7 @@ import com.jalvonex.dailytodo.R;
 import com.jalvonex.dailytodo.widget.GalleryView;
 
 /**
- * Holds the views of the action_detail_yearly layout. recyclerGallery and rootView are the same
+ * Holds the views of the action_detail_yearly layout. rootLayout and rootView are the same
  * object, so both fields always refer to the root.
  */
 public final class YearlyDetailBinding implements ViewBinding {
@@ -30,10 +30,10 @@ public final class YearlyDetailBinding implements ViewBinding {
   public final ImageView imgClose;
 
   @NonNull
-  public final RelativeLayout recyclerGallery;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final GalleryView recyclerGallery1;
+  public final GalleryView recyclerGallery;
 
   @NonNull
   public final View titleImgBg;
@@ -45,14 +45,14 @@ public final class YearlyDetailBinding implements ViewBinding {
   public final TextView titleName;
 
   public YearlyDetailBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
-      @NonNull ImageView imgClose, @NonNull RelativeLayout recyclerGallery,
-      @NonNull GalleryView recyclerGallery1, @NonNull View titleImgBg,
+      @NonNull ImageView imgClose, @NonNull RelativeLayout rootLayout,
+      @NonNull GalleryView recyclerGallery, @NonNull View titleImgBg,
       @NonNull TextView titleMain, @NonNull TextView titleName) {
     this.rootView = rootView;
     this.divider = divider;
     this.imgClose = imgClose;
+    this.rootLayout = rootLayout;
     this.recyclerGallery = recyclerGallery;
-    this.recyclerGallery1 = recyclerGallery1;
     this.titleImgBg = titleImgBg;
     this.titleMain = titleMain;
     this.titleName = titleName;
@@ -103,13 +103,13 @@ public final class YearlyDetailBinding implements ViewBinding {
       }
 
       // The root is used directly without a lookup, so this step can never break out as missing.
-      RelativeLayout recyclerGallery = (RelativeLayout) rootView;
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      // This separate search returns the GalleryView stored as recyclerGallery1, distinct from the
-      // root held in recyclerGallery.
+      // This separate search returns the GalleryView stored as recyclerGallery, distinct from the
+      // root held in rootLayout.
       id = R.id.recycler_gallery;
-      GalleryView recyclerGallery1 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerGallery1 == null) {
+      GalleryView recyclerGallery = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerGallery == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class YearlyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new YearlyDetailBinding((RelativeLayout) rootView, divider, imgClose, recyclerGallery,
-          recyclerGallery1, titleImgBg, titleMain, titleName);
+      return new YearlyDetailBinding((RelativeLayout) rootView, divider, imgClose, rootLayout,
+          recyclerGallery, titleImgBg, titleMain, titleName);
     }
     // id holds the first lookup that failed; the root itself is never reported, since it is not
     // looked up.

@@ -163,15 +163,15 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
         updateCountText();
     }
 
-    public final ArrayList<ActionDetail> filterDailyActions() {
+    public final ArrayList<ActionDetail> filterByFrequency() {
         actionList = ActionRepository.Companion.getInstance().getActions();
-        ArrayList<ActionDetail> dailyList = new ArrayList<>();
+        ArrayList<ActionDetail> matching = new ArrayList<>();
         for (ActionDetail action : actionList) {
             if (matchesFrequency(action)) {
-                dailyList.add(action);
+                matching.add(action);
             }
         }
-        return dailyList;
+        return matching;
     }
 
     public String getPeriodLabel() {
@@ -206,7 +206,7 @@ public class TodayMarkedListAdapter extends RecyclerView.Adapter<TodayMarkedList
 
         Logger.log(TAG, "--start--initDataList--:" + currentDate + "," + dateList);
 
-        actionList = filterDailyActions();
+        actionList = filterByFrequency();
         successDates.clear();
         failedDates.clear();
         actionIds.clear();

@@ -169,7 +169,7 @@ class TimerFragment : BaseFragment() {
         // The ring starts full for a countdown. The loop then lowers it toward 0.
         binding.circleProgressBar.setProgress(100)
         animateNumberPickerOut()
-        hideHeaderAndUpdateButtons()
+        hideStartAndUpdateButtons()
     }
 
     private fun startMinutePickerAnimation() {
@@ -197,7 +197,7 @@ class TimerFragment : BaseFragment() {
             binding.lottieAnimationView.setVisibility(View.GONE)
             startTimerLoop()
             binding.continueCount.setVisibility(View.VISIBLE)
-            hideHeaderAndUpdateButtons()
+            hideStartAndUpdateButtons()
             // The stopwatch ring starts empty and fills once per minute.
             binding.circleProgressBar.setProgress(0)
         }, 3000)
@@ -673,7 +673,7 @@ class TimerFragment : BaseFragment() {
         return total
     }
 
-    private fun hideHeaderAndUpdateButtons() {
+    private fun hideStartAndUpdateButtons() {
         binding.start.setVisibility(View.GONE)
         updateTimerButtons()
     }
@@ -732,9 +732,9 @@ class TimerFragment : BaseFragment() {
             // already the visible area.
             if (TimerState.getInstance().isRunning) {
                 startTimerLoop()
-                hideHeaderAndUpdateButtons()
+                hideStartAndUpdateButtons()
             } else if (paused) {
-                hideHeaderAndUpdateButtons()
+                hideStartAndUpdateButtons()
                 binding.allStop.setVisibility(View.VISIBLE)
                 binding.circleProgressBarStopWatch.setShowTextString(
                     TimeFormatter.formatCountdown(TimerState.getInstance().accumulatedMillis))
