@@ -58,8 +58,8 @@ class MarkedTimeDbHelper(
     }
 
     override fun onCreate(db: SQLiteDatabase) {
-        // markedIndex is the integer primary key, so a duplicate insert fails and insertMarked retries
-        // with the next free index.
+        // markedIndex is the integer primary key, so a duplicate insert fails and insertMarked
+        // retries with the next free index.
         db.execSQL("create table allMarkedTimes(markedIndex  integer primary key autoincrement not null, actionId integer, markedRealTime text, markedDate text,wordToSay text,isSuccess integer)")
 
     }

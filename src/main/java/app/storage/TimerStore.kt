@@ -37,8 +37,8 @@ class TimerStore(context: Context) {
         try {
             val db = dbHelper
                 .acquireDatabase()
-            // The subquery covers the first countTimers() rows by timerId, which is every row counted
-            // at that moment. timers is cleared only if the statement does not throw.
+            // The subquery covers the first countTimers() rows by timerId, which is every row
+            // counted at that moment. timers is cleared only if the statement does not throw.
             val sql = ("delete from " + TABLE_NAME + " where timerId in (select timerId from "
                     + TABLE_NAME
                     + " order by timerId asc limit "

@@ -260,8 +260,8 @@ public class DialogUtils {
      */
     public static void showClearDataDialog(MySelfFragment mySelfFragment, final boolean logoutAfterClear) {
         // Confirm clears local data in this order: auto update flag on, key_my_say set to "", all
-        // cards deleted, ActionRepository.deleteActionsAll, marked times cleared. Then it notifies and
-        // requests an upload.
+        // cards deleted, ActionRepository.deleteActionsAll, marked times cleared. Then it notifies
+        // and requests an upload.
         final AlertDialog.Builder bld = new AlertDialog.Builder(mySelfFragment.requireActivity());
         bld.setView(R.layout.confirm_check_dialog);
 

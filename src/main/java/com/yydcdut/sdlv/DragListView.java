@@ -74,9 +74,10 @@ public class DragListView extends ListView {
     }
 
     /**
-     * Enables drag-to-reorder: onDragViewStart(position) when a drag starts, onDragDropViewMoved(from,
-     * to) each time the dragged item moves to another slot, onDragViewDown(position) on drop. The helper that floats the dragged row is
-     * built here, inside this list's parent.
+     * Enables drag-to-reorder: onDragViewStart(position) when a drag starts,
+     * onDragDropViewMoved(from, to) each time the dragged item moves to another slot,
+     * onDragViewDown(position) on drop. The helper that floats the dragged row is built here,
+     * inside this list's parent.
      */
     public void setOnDragDropListener(SlideAndDragListView.OnDragDropListener listener) {
         this.dragDropListener = listener;
@@ -127,7 +128,8 @@ public class DragListView extends ListView {
 
     /**
      * Called by the helper once per drag with the touch point: snapshots the row there (through
-     * the helper) and, if that works, leaves the row as an empty slot and reports onDragViewStart(position).
+     * the helper) and, if that works, leaves the row as an empty slot and reports
+     * onDragViewStart(position).
      */
     public void notifyDragStarted(int x, int y) {
         if (listDragDropListener == null || dragPosition != INVALID_POSITION) {
@@ -157,8 +159,8 @@ public class DragListView extends ListView {
     }
 
     /**
-     * Moves the floating image and, when the finger reaches another row, reports onDragDropViewMoved(from, to) and
-     * redraws the rows with the empty slot at the new place.
+     * Moves the floating image and, when the finger reaches another row, reports
+     * onDragDropViewMoved(from, to) and redraws the rows with the empty slot at the new place.
      */
     public void onDragMove(int x, int y) {
         if (dragPosition == INVALID_POSITION) {

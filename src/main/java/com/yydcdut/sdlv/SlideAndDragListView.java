@@ -17,8 +17,8 @@ import app.menu.SlideMenuItem;
 /**
  * A DragListView whose rows also slide sideways to uncover a swipe menu (app.menu.SlideMenu):
  * swiping left shows the direction -1 buttons, swiping right the direction 1 buttons. One row is
- * open at a time; touching elsewhere closes it. A tapped button is reported to the OnMenuItemClickListener,
- * whose answer says what happens to the row.
+ * open at a time; touching elsewhere closes it. A tapped button is reported to the
+ * OnMenuItemClickListener, whose answer says what happens to the row.
  */
 public class SlideAndDragListView extends DragListView {
 
@@ -80,7 +80,10 @@ public class SlideAndDragListView extends DragListView {
     public static final int MENU_ITEM_NOTHING = 0;
     /** OnMenuItemClickListener result: slide the row back closed. */
     public static final int MENU_ITEM_SCROLL_BACK = 1;
-    /** OnMenuItemClickListener result: the row's item was removed from the data; close the row and redraw. */
+    /**
+     * OnMenuItemClickListener result: the row's item was removed from the data; close the row and
+     * redraw.
+     */
     public static final int MENU_ITEM_DELETE = 2;
 
     private static final int STATE_IDLE = 0;

@@ -91,8 +91,8 @@ class DashboardFragment : BaseFragment(), AdapterView.OnItemLongClickListener, A
     }
 
     /**
-     * On drop, the item captured in onDragViewStart is written into its final slot, the new order is
-     * persisted, and the list is redrawn 200 ms later rather than at once.
+     * On drop, the item captured in onDragViewStart is written into its final slot, the new order
+     * is persisted, and the list is redrawn 200 ms later rather than at once.
      */
     override fun onDragViewDown(finalPosition: Int) {
         Logger.d(TAG, "----onDragViewDown--->finalPosition:$finalPosition")
